@@ -1,0 +1,50 @@
+package com.fenrorio.app;
+
+import android.app.Application;
+import android.os.Build;
+
+import java.io.File;
+
+import unnamed.AppBootstrap;
+import unnamed.AppComposables;
+import unnamed.AppStorage;
+import unnamed.NetworkCheck;
+import unnamed.WorkerCompanion;
+import unnamed.o50;
+import unnamed.ug1;
+import unnamed.uu1;
+
+public final class FenrorioApp extends Application {
+   @Override
+   public final void onCreate() {
+      super.onCreate();
+      String processName;
+      if (Build.VERSION.SDK_INT >= 28) {
+         processName = Application.getProcessName();
+      } else {
+         // Before API 28 the process name is read from /proc; falls back to the package name
+         Object result;
+         try {
+            result = uu1.y0(o50.B(new File("/proc/self/cmdline")), '\0', ' ', '\n');
+         } catch (Throwable e) {
+            result = new ug1(e);
+         }
+
+         String packageName = this.getPackageName();
+         processName = (String)(result instanceof ug1 ? packageName : result);
+      }
+
+      boolean isTunnelProcess = processName.endsWith(":tunnel");
+      String tag = isTunnelProcess ? "tunnel" : "app";
+      AppStorage storage = AppStorage.Companion.getInstance(this);
+      AppComposables.eventsLog = storage.eventsLog;
+      AppComposables.xrayErrorLog = storage.xrayErrorLog;
+      AppComposables.processTag = tag;
+      AppBootstrap.init(this);
+      if (!isTunnelProcess) {
+         NetworkCheck.register(this);
+         WorkerCompanion.schedule(this);
+      }
+
+   }
+}

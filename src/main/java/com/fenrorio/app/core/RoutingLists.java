@@ -1,0 +1,193 @@
+package com.fenrorio.app.core;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.bo0;
+import unnamed.cd2;
+import unnamed.d72;
+import unnamed.dj0;
+import unnamed.ga1;
+import unnamed.gb0;
+import unnamed.kq;
+import unnamed.n60;
+import unnamed.nx1;
+import unnamed.pu1;
+import unnamed.rx;
+import unnamed.s30;
+import unnamed.wp0;
+import unnamed.x81;
+
+/**
+ * Holds the direct, proxy and block lists. equals and hashCode cover all three, and both must
+ * change together if a list is added.
+ */
+public final class RoutingLists {
+    public static final RoutingListsCompanion Companion = new RoutingListsCompanion();
+    // lazily created serializers for the direct, proxy and block lists
+    public static final bo0[] serializers = {n60.A(wp0.PUBLICATION, new x81((byte) 7)), n60.A(wp0.PUBLICATION, new x81((byte) 8)), n60.A(wp0.PUBLICATION, new x81((byte) 9))};
+    public static final nx1 cachedSerializer = new nx1(new x81((byte) 10));
+    public final List direct;
+    public final List block;
+    public final List proxy;
+
+    // fields whose bit is missing from the mask fall back to an empty list
+    public RoutingLists(int i, List direct, List proxy, List block) {
+        // Each list has its own presence bit, in descriptor order: 1 direct, 2 proxy, 4 block. For
+        // example, mask 5 keeps direct and block and replaces proxy with s30.e.
+        direct = (i & 1) == 0 ? s30.e : direct;
+        this.direct = direct;
+        this.proxy = (i & 2) == 0 ? s30.e : proxy;
+        this.block = (i & 4) == 0 ? s30.e : block;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RoutingLists)) {
+            return false;
+        }
+        RoutingLists routingLists = (RoutingLists) obj;
+        return dj0.v(this.direct, routingLists.direct) && dj0.v(this.proxy, routingLists.proxy) && dj0.v(this.block, routingLists.block);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is ((direct * 31) + proxy) * 31 + block. If every list hashes to 1, that gives 31,
+        // then 32, then 992, then 993.
+        return this.block.hashCode() + ((this.proxy.hashCode() + (this.direct.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "RoutingLists(direct=" + this.direct + ", proxy=" + this.proxy + ", block=" + this.block + ")";
+    }
+
+    /**
+     * Stores the lists exactly as given. No mask and no s30.e substitution, so a null passed here
+     * stays null.
+     */
+    public RoutingLists(List direct, List proxy, List block) {
+        this.direct = direct;
+        this.proxy = proxy;
+        this.block = block;
+    }
+
+    @rx
+    public static final class $serializer implements gb0 {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            ga1 serialDescriptor = new ga1("com.fenrorio.app.core.RoutingLists", INSTANCE, 3);
+            serialDescriptor.l("direct", true);
+            serialDescriptor.l("proxy", true);
+            serialDescriptor.l("block", true);
+            descriptor = serialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override // unnamed.gb0
+        public final KSerializer[] childSerializers() {
+            bo0[] serializers = RoutingLists.serializers;
+            // Order must match the descriptor indices: 0 direct, 1 proxy, 2 block.
+            return new KSerializer[]{(KSerializer) serializers[0].getValue(), (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue()};
+        }
+
+        @Override
+        public final RoutingLists deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            kq input = decoder.beginStructure(serialDescriptor);
+            bo0[] serializers = RoutingLists.serializers;
+            List list = null;
+            // i keeps the loop running; i2 collects one presence bit per field read.
+            int i = 1;
+            int i2 = 0;
+            List list2 = null;
+            List list3 = null;
+            while (i != 0) {
+                // -1 ends the structure. Any index other than 0, 1 or 2 throws d72.
+                int k = input.k(serialDescriptor);
+                if (k == -1) {
+                    i = 0;
+                } else if (k != 0) {
+                    if (k != 1) {
+                        if (k != 2) {
+                            throw new d72(k);
+                        }
+                        // A repeated key hands the list read earlier back to input.s as the
+                        // previous value.
+                        list3 = (List) input.s(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), list3);
+                        i2 |= 4;
+                    } else {
+                        list2 = (List) input.s(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), list2);
+                        i2 |= 2;
+                    }
+                } else {
+                    list = (List) input.s(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), list);
+                    i2 |= 1;
+                }
+            }
+            // The structure must be closed after the loop and before the object is built.
+            input.n(serialDescriptor);
+            // A key that never appeared leaves its bit clear, so the constructor puts s30.e there
+            // instead of null.
+            return new RoutingLists(i2, list, list2, list3);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        // lists equal to the empty default are only written when the format asks for defaults
+        public final void serialize(Encoder encoder, RoutingLists routingLists) {
+            List block = routingLists.block;
+            List proxy = routingLists.proxy;
+            List direct = routingLists.direct;
+            SerialDescriptor serialDescriptor = descriptor;
+            pu1 output = encoder.beginStructure(serialDescriptor);
+            bo0[] serializers = RoutingLists.serializers;
+            boolean encodeDefaults = output.x(serialDescriptor);
+            s30 empty = s30.e;
+            // Each field asks output.x on its own. A list equal to s30.e that is skipped here
+            // comes back as s30.e on reading, through the clear mask bit.
+            if (encodeDefaults || !dj0.v(direct, empty)) {
+                output.u(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), direct);
+            }
+            if (output.x(serialDescriptor) || !dj0.v(proxy, empty)) {
+                output.u(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), proxy);
+            }
+            if (output.x(serialDescriptor) || !dj0.v(block, empty)) {
+                output.u(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), block);
+            }
+            output.w(serialDescriptor);
+        }
+
+        @Override // unnamed.gb0
+        public KSerializer[] typeParametersSerializers() {
+            return cd2.h;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (RoutingLists) obj);
+        }
+    }
+
+    /**
+     * All three lists start as s30.e.
+     */
+    public RoutingLists() {
+        this(s30.e, s30.e, s30.e);
+    }
+}

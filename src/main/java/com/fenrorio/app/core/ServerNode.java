@@ -1,0 +1,271 @@
+package com.fenrorio.app.core;
+
+import java.util.Set;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.cd2;
+import unnamed.d51;
+import unnamed.d72;
+import unnamed.dj0;
+import unnamed.fl0;
+import unnamed.ga1;
+import unnamed.gb0;
+import unnamed.h52;
+import unnamed.hl0;
+import unnamed.ji0;
+import unnamed.kq;
+import unnamed.n60;
+import unnamed.pd;
+import unnamed.pu1;
+import unnamed.qk0;
+import unnamed.rx;
+import unnamed.tk0;
+import unnamed.tu1;
+
+/**
+ * Server entry whose equals compares all nine fields.
+ */
+public final class ServerNode {
+    public static final ServerNodeCompanion Companion = new ServerNodeCompanion();
+    public static final Set placeholderAddresses = pd.n0(new String[]{"0.0.0.0", "127.0.0.1", "localhost", "::", "::1", "example.com", "0.0.0.1"});
+    public final String id;
+    public final String name;
+    public final String address;
+    public final int port;
+    public final String protocolName;
+    public final String sni;
+    public final fl0 outbound;
+    public final qk0 serverRouting;
+    public final qk0 serverDNS;
+
+    // the mask must hold id, name, address, port, protocolName and outbound; the rest default to null
+    public ServerNode(int i, String id, String name, String address, int port, String protocolName, String sni, fl0 outbound, qk0 serverRouting, qk0 serverDNS) {
+        // 0x5f is 95, bits 1, 2, 4, 8, 16 and 64: id, name, address, port, protocolName and
+        // outbound. Mask 0x7f passes. Mask 0x1f fails because outbound is missing. sni (0x20),
+        // serverRouting (0x80) and serverDNS (0x100) are not checked.
+        if (95 != (i & 0x5f)) {
+            n60.K(i, 95, $serializer.INSTANCE.getDescriptor());
+            // Even if n60.K returns, the constructor still ends by throwing, so a node with
+            // required fields missing is never built.
+            throw null;
+        }
+        this.id = id;
+        this.name = name;
+        this.address = address;
+        this.port = port;
+        this.protocolName = protocolName;
+        // Optional fields whose bit is clear become null, whatever argument was passed.
+        this.sni = (i & 0x20) == 0 ? null : sni;
+        this.outbound = outbound;
+        this.serverRouting = (i & 0x80) == 0 ? null : serverRouting;
+        this.serverDNS = (i & 0x100) == 0 ? null : serverDNS;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ServerNode)) {
+            return false;
+        }
+        ServerNode serverNode = (ServerNode) obj;
+        return dj0.v(this.id, serverNode.id) && dj0.v(this.name, serverNode.name) && dj0.v(this.address, serverNode.address) && this.port == serverNode.port && dj0.v(this.protocolName, serverNode.protocolName) && dj0.v(this.sni, serverNode.sni) && dj0.v(this.outbound, serverNode.outbound) && dj0.v(this.serverRouting, serverNode.serverRouting) && dj0.v(this.serverDNS, serverNode.serverDNS);
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = d51.e(d51.e(this.id.hashCode() * 31, 31, this.name), 31, this.address);
+        int hash2 = d51.e(d51.c(this.port, hash, 31), 31, this.protocolName);
+        String sni = this.sni;
+        // A null sni adds 0 before the next multiply by 31. The same rule is used for
+        // serverRouting and serverDNS.
+        int hash3 = (hash2 + (sni == null ? 0 : sni.hashCode())) * 31;
+        int hash4 = (this.outbound.e.hashCode() + hash3) * 31;
+        qk0 serverRouting = this.serverRouting;
+        int hash5 = (hash4 + (serverRouting == null ? 0 : serverRouting.hashCode())) * 31;
+        qk0 serverDNS = this.serverDNS;
+        return hash5 + (serverDNS != null ? serverDNS.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return d51.q("ServerNode(id=", this.id, ", name=", this.name, ", address=").append(this.address).append(", port=").append(this.port).append(", protocolName=").append(this.protocolName).append(", sni=").append(this.sni).append(", outbound=").append(this.outbound).append(", serverRouting=").append(this.serverRouting).append(", serverDNS=").append(this.serverDNS).append(")").toString();
+    }
+
+    /**
+     * No mask check here, so any field, required ones included, may be null.
+     */
+    public ServerNode(String id, String name, String address, int port, String protocolName, String sni, fl0 outbound, qk0 serverRouting, qk0 serverDNS) {
+        this.id = id;
+        this.name = name;
+        this.address = address;
+        this.port = port;
+        this.protocolName = protocolName;
+        this.sni = sni;
+        this.outbound = outbound;
+        this.serverRouting = serverRouting;
+        this.serverDNS = serverDNS;
+    }
+
+    @rx
+    public static final class $serializer implements gb0 {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            ga1 serialDescriptor = new ga1("com.fenrorio.app.core.ServerNode", INSTANCE, 9);
+            serialDescriptor.l("id", false);
+            serialDescriptor.l("name", false);
+            serialDescriptor.l("address", false);
+            serialDescriptor.l("port", false);
+            serialDescriptor.l("protocolName", false);
+            serialDescriptor.l("sni", true);
+            serialDescriptor.l("outbound", false);
+            serialDescriptor.l("serverRouting", true);
+            serialDescriptor.l("serverDNS", true);
+            descriptor = serialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override // unnamed.gb0
+        public final KSerializer[] childSerializers() {
+            tu1 stringSerializer = tu1.a;
+            // Only the three optional fields (sni, serverRouting, serverDNS) get wrapped by h52.C.
+            // Array positions must match descriptor indices 0 to 8.
+            KSerializer sniSerializer = h52.C(stringSerializer);
+            tk0 elementSerializer = tk0.a;
+            KSerializer routingSerializer = h52.C(elementSerializer);
+            KSerializer dnsSerializer = h52.C(elementSerializer);
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, ji0.a, stringSerializer, sniSerializer, hl0.a, routingSerializer, dnsSerializer};
+        }
+
+        @Override
+        public final ServerNode deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            kq input = decoder.beginStructure(serialDescriptor);
+            String id = null;
+            String name = null;
+            String address = null;
+            String protocolName = null;
+            String sni = null;
+            fl0 outbound = null;
+            qk0 serverRouting = null;
+            qk0 serverDNS = null;
+            int i = 0;
+            // port defaults to 0. It stays 0 only if its key is missing, and then bit 8 is clear
+            // and the constructor check rejects the node.
+            int port = 0;
+            int reading = 1;
+            while (reading != 0) {
+                // -1 ends reading. An index outside 0 to 8 throws d72.
+                int k = input.k(serialDescriptor);
+                switch (k) {
+                    case -1:
+                        reading = 0;
+                        continue;
+                    case 0:
+                        id = input.g(serialDescriptor, 0);
+                        i |= 1;
+                        continue;
+                    case 1:
+                        name = input.g(serialDescriptor, 1);
+                        i |= 2;
+                        continue;
+                    case 2:
+                        address = input.g(serialDescriptor, 2);
+                        i |= 4;
+                        continue;
+                    case 3:
+                        port = input.w(serialDescriptor, 3);
+                        i |= 8;
+                        continue;
+                    case 4:
+                        protocolName = input.g(serialDescriptor, 4);
+                        i |= 0x10;
+                        continue;
+                    case 5:
+                        // Optional fields are read through input.p and required structured ones
+                        // through input.s. Each call gets the previous value, so a repeated key
+                        // passes it back.
+                        sni = (String) input.p(serialDescriptor, 5, tu1.a, sni);
+                        i |= 0x20;
+                        continue;
+                    case 6:
+                        outbound = (fl0) input.s(serialDescriptor, 6, hl0.a, outbound);
+                        i |= 0x40;
+                        continue;
+                    case 7:
+                        serverRouting = (qk0) input.p(serialDescriptor, 7, tk0.a, serverRouting);
+                        i |= 0x80;
+                        continue;
+                    case 8:
+                        serverDNS = (qk0) input.p(serialDescriptor, 8, tk0.a, serverDNS);
+                        i |= 0x100;
+                        continue;
+                    default:
+                        throw new d72(k);
+                }
+            }
+            input.n(serialDescriptor);
+            // The mask i is checked in the constructor, not here. Missing required keys fail
+            // there.
+            return new ServerNode(i, id, name, address, port, protocolName, sni, outbound, serverRouting, serverDNS);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        // optional fields that are null are only written when the format asks for defaults
+        public final void serialize(Encoder encoder, ServerNode serverNode) {
+            SerialDescriptor serialDescriptor = descriptor;
+            pu1 output = encoder.beginStructure(serialDescriptor);
+            String id = serverNode.id;
+            qk0 serverDNS = serverNode.serverDNS;
+            qk0 serverRouting = serverNode.serverRouting;
+            String sni = serverNode.sni;
+            output.v(serialDescriptor, 0, id);
+            output.v(serialDescriptor, 1, serverNode.name);
+            output.v(serialDescriptor, 2, serverNode.address);
+            int port = serverNode.port;
+            // Port is written in two steps: first the element index, then the int value. The order
+            // must stay as it is.
+            output.q(serialDescriptor, 3);
+            output.h(port);
+            output.v(serialDescriptor, 4, serverNode.protocolName);
+            // A null optional field is omitted unless output.x returns true. Reading it back
+            // leaves the bit clear, which again yields null.
+            if (output.x(serialDescriptor) || sni != null) {
+                output.t(serialDescriptor, 5, tu1.a, sni);
+            }
+            // outbound is required, so it is always written with no output.x check.
+            output.u(serialDescriptor, 6, hl0.a, serverNode.outbound);
+            if (output.x(serialDescriptor) || serverRouting != null) {
+                output.t(serialDescriptor, 7, tk0.a, serverRouting);
+            }
+            if (output.x(serialDescriptor) || serverDNS != null) {
+                output.t(serialDescriptor, 8, tk0.a, serverDNS);
+            }
+            output.w(serialDescriptor);
+        }
+
+        @Override // unnamed.gb0
+        public KSerializer[] typeParametersSerializers() {
+            return cd2.h;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (ServerNode) obj);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.fenrorio.app.core;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.dl;
+import unnamed.fl0;
+import unnamed.kv;
+import unnamed.qk0;
+import unnamed.t60;
+
+public final class ServerNodeCompanion {
+   /**
+    * The id depends only on name, address and port. Nodes that share all three get the same id
+    * whatever their protocol, sni or payload.
+    */
+   public static ServerNode create(String name, String address, int port,
+                                   String protocol, String sni,
+                                   fl0 payload,
+                                   qk0 routingPolicy, qk0 dnsPolicy) {
+      // name and address must not be null.
+      name.getClass();
+      address.getClass();
+      ServerNodeCompanion cmp = ServerNode.Companion;
+      // The "|" separators keep "ab","c" apart from "a","bc". A name that itself contains "|" can
+      // still collide.
+      byte[] key = (name + "|" + address + "|" + port).getBytes(dl.a);
+      key.getClass();
+      // 64-bit FNV-1a hash of "name|address|port"
+      long h = -3750763034362895579L;
+
+      for (byte b : key) {
+         // Masking to 0xFF stops bytes of 0x80 and above from being sign-extended before the XOR.
+         h ^= b & 0xFFL;
+         h *= 1099511628211L;
+      }
+
+      kv.u(16);
+      String id = t60.g0(16, h);
+      return new ServerNode(id, name, address, port, protocol, sni, payload, routingPolicy, dnsPolicy);
+   }
+
+   public static ServerNode create$default(ServerNodeCompanion companion, String name, String address, int port,
+                                           String protocol, String sni, fl0 payload, int bitMask) {
+      // Bit 16 sets sni to null. Routing and DNS policies are always null here.
+      String sniValue = (bitMask & 16) != 0 ? null : sni;
+      companion.getClass();
+      return create(name, address, port, protocol, sniValue, payload, null, null);
+   }
+
+   public final KSerializer serializer() {
+      return ServerNode.$serializer.INSTANCE;
+   }
+}

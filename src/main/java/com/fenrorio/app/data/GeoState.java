@@ -1,0 +1,185 @@
+package com.fenrorio.app.data;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.cd2;
+import unnamed.d72;
+import unnamed.dj0;
+import unnamed.ga1;
+import unnamed.gb0;
+import unnamed.h52;
+import unnamed.kq;
+import unnamed.lt0;
+import unnamed.pu1;
+import unnamed.rx;
+import unnamed.tu1;
+
+/**
+ * Serializable geo state with its update time, last error and last attempt time.
+ */
+public final class GeoState {
+    public static final GeoStateCompanion Companion = new GeoStateCompanion();
+    public final Long updatedAt;
+    public final String lastError;
+    public final Long lastAttempt;
+
+    @rx
+    public static final class $serializer implements gb0 {
+        public static final int $stable = 0;
+
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer witnesses = new $serializer();
+            INSTANCE = witnesses;
+            // The order of these names, 0 to 2, matches the case labels in deserialize, the
+            // indices in serialize and the seenFields bits 1, 2 and 4, so changing the order
+            // breaks that match.
+            ga1 serialDesc = new ga1("com.fenrorio.app.data.GeoState", witnesses, 3);
+            serialDesc.l("updatedAt", true);
+            serialDesc.l("lastError", true);
+            serialDesc.l("lastAttempt", true);
+            descriptor = serialDesc;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            lt0 context = lt0.a;
+            // Slot order follows the field indices: the Long fields at 0 and 2 share one
+            // serializer, and the String at 1 uses another.
+            return new KSerializer[]{h52.C(context), h52.C(tu1.a), h52.C(context)};
+        }
+
+        @Override
+        public final GeoState deserialize(Decoder decoder) {
+            decoder.getClass();
+            SerialDescriptor descriptor = $serializer.descriptor;
+            kq decoderInput = decoder.a(descriptor);
+            Long updatedAt = null;
+            boolean isContinue = true;
+            int seenFields = 0;
+            String lastError = null;
+            Long lastAttempt = null;
+
+            // Fields may arrive in any order. An index of -1 ends the loop, and any index outside
+            // 0 to 2 throws d72. A repeated index overwrites the local and sets the same bit
+            // again.
+            while (isContinue) {
+                int index = decoderInput.k(descriptor);
+                switch (index) {
+                    case -1:
+                        isContinue = false;
+                        break;
+                    case 0:
+                        updatedAt = (Long) decoderInput.p(descriptor, 0, lt0.a, updatedAt);
+                        seenFields |= 1;
+                        break;
+                    case 1:
+                        lastError = (String) decoderInput.p(descriptor, 1, tu1.a, lastError);
+                        seenFields |= 2;
+                        break;
+                    case 2:
+                        lastAttempt = (Long) decoderInput.p(descriptor, 2, lt0.a, lastAttempt);
+                        seenFields |= 4;
+                        break;
+                    default:
+                        throw new d72(index);
+                }
+            }
+            decoderInput.n(descriptor);
+            return new GeoState(seenFields, updatedAt, lastError, lastAttempt);
+        }
+
+        public final void serialize(Encoder encoder, GeoState value) {
+            encoder.getClass();
+            value.getClass();
+            Long lastAttempt = value.lastAttempt;
+            String lastError = value.lastError;
+            Long updatedAt = value.updatedAt;
+            SerialDescriptor serialDesc = $serializer.descriptor;
+            pu1 encoderOutput = encoder.a(serialDesc);
+            // A null field is skipped unless x returns true. The bitmask constructor turns an
+            // absent field into null, so a skipped field reads back as null.
+            if (encoderOutput.x(serialDesc) || updatedAt != null) {
+                encoderOutput.t(serialDesc, 0, lt0.a, updatedAt);
+            }
+            if (encoderOutput.x(serialDesc) || lastError != null) {
+                encoderOutput.t(serialDesc, 1, tu1.a, lastError);
+            }
+            if (encoderOutput.x(serialDesc) || lastAttempt != null) {
+                encoderOutput.t(serialDesc, 2, lt0.a, lastAttempt);
+            }
+            encoderOutput.w(serialDesc);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return cd2.h;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (GeoState) value);
+        }
+    }
+
+    public GeoState(Long updatedAt, String lastError, Long lastAttempt) {
+        this.updatedAt = updatedAt;
+        this.lastError = lastError;
+        this.lastAttempt = lastAttempt;
+    }
+
+    /**
+     * Used by the deserializer; each bit of {@code seenFields} marks a field that was present.
+     */
+    public GeoState(int seenFields, Long updatedAt, String lastError, Long lastAttempt) {
+        // Example: seenFields 5 (binary 101) keeps updatedAt and lastAttempt and sets lastError to
+        // null.
+        this((seenFields & 1) == 0 ? null : updatedAt, (seenFields & 2) == 0 ? null : lastError, (seenFields & 4) == 0 ? null : lastAttempt);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof GeoState)) {
+            return false;
+        }
+        GeoState that = (GeoState) other;
+        if (!dj0.v(this.updatedAt, that.updatedAt)) {
+            return false;
+        }
+        if (!dj0.v(this.lastError, that.lastError)) {
+            return false;
+        }
+        return dj0.v(this.lastAttempt, that.lastAttempt);
+    }
+
+    @Override
+    public final int hashCode() {
+        Long updated = this.updatedAt;
+        // Null fields hash as 0. Example: updatedAt 1 with the other two fields null gives (1 * 31
+        // + 0) * 31 + 0 = 961.
+        int intValue = ((updated == null ? 0 : updated.hashCode()) * 31) + (this.lastError == null ? 0 : this.lastError.hashCode());
+        Long attempt = this.lastAttempt;
+        return (intValue * 31) + (attempt != null ? attempt.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "GeoState(updatedAt=" + this.updatedAt + ", lastError=" + this.lastError + ", lastAttempt=" + this.lastAttempt + ")";
+    }
+}

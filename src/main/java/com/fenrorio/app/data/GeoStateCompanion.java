@@ -1,0 +1,12 @@
+package com.fenrorio.app.data;
+
+import kotlinx.serialization.KSerializer;
+
+public final class GeoStateCompanion {
+    /**
+     * Returns the one shared serializer, which keeps no per-call state.
+     */
+    public final KSerializer serializer() {
+        return GeoState.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public abstract class ModifierUtils {
+    public static final Spec DefaultSpec;
+
+    /**
+     * Returns the modifier unchanged when indication is null. Otherwise it appends one element
+     * that carries both the holder and the indication.
+     */
+    public static final Modifier applyModifier(Modifier modifier, DispatcherHolder dispatcherHolder, Indication indication) {
+        if (indication == null) {
+            return modifier;
+        }
+        return modifier.then(new ModifierBlock(dispatcherHolder, indication));
+    }
+
+    static {
+        ProviderFactory factory = new ProviderFactory((byte) 26);
+        DefaultSpec = new Spec(factory, (byte) 0);
+    }
+}

@@ -1,0 +1,450 @@
+package unnamed
+
+import android.app.Application
+import android.content.Intent
+import android.net.TrafficStats
+import android.net.Uri
+import android.net.VpnService
+import android.os.Process
+import androidx.lifecycle.viewModelScope
+import com.fenrorio.app.RefreshWorker
+import com.fenrorio.app.core.AppSettings
+import com.fenrorio.app.core.ServerNode
+import com.fenrorio.app.core.SubscriptionMessage
+import com.fenrorio.app.core.SubscriptionMeta
+import com.fenrorio.app.core.TunnelStatus
+import com.fenrorio.app.data.GeoState
+import com.fenrorio.app.data.Selection
+import com.fenrorio.app.data.SubscriptionCache
+import com.fenrorio.app.data.SubscriptionLinks
+import com.fenrorio.app.tunnel.FenrorioVpnService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import libXray.LibXray
+
+class SubscriptionVpnViewModel(application: Application) :
+    BaseViewModel(application) {
+
+    private val storage = AppStorage.getInstance(application)
+
+    private val vpnRepository = VpnRepository.getInstance(application)
+
+    val settings: AppSettings
+        get() = settingsState.value
+
+    private val settingsState = MutableStateFlow(AppSettings())
+
+    val geoState = MutableStateFlow(GeoState(null, null, null))
+
+    val subscriptionLinks: SubscriptionLinks?
+        get() = subscriptionLinksState.value
+
+    private val subscriptionLinksState = MutableStateFlow<SubscriptionLinks?>(null)
+
+    val subscriptionMeta: SubscriptionMeta?
+        get() = subscriptionCache?.fetched?.parsed?.meta
+
+    val nodes: List<ServerNode>
+        get() = subscriptionCache?.fetched?.parsed?.servers ?: emptyList()
+
+    val subscriptionCache: SubscriptionCache?
+        get() = cacheState.value
+
+    private val cacheState = MutableStateFlow<SubscriptionCache?>(null)
+
+    private val errorState = MutableStateFlow<String?>(null)
+
+    private val messageState = MutableStateFlow<SubscriptionMessage?>(null)
+
+    val loadingState = MutableStateFlow(false)
+
+    val selection: Selection
+        get() = selectionState.value
+
+    private val selectionState = MutableStateFlow(Selection())
+
+    val pingResults: Map<String, Long>
+        get() = pingResultsState.value
+
+    val pingResultsState = MutableStateFlow<Map<String, Long>>(emptyMap())
+
+    val refreshingState = MutableStateFlow(false)
+
+    val tunnelStatus: TunnelStatus
+        get() = tunnelStatusState.value
+
+    private val tunnelStatusState = MutableStateFlow(TunnelStatus())
+
+    val vpnState: VpnState
+        get() = vpnStateState.value
+
+    private val vpnStateState = MutableStateFlow(
+        VpnState(
+            type = VpnStateType.off,
+            statusText = "Не защищено"
+        )
+    )
+
+    val downloadSpeedState = MutableStateFlow(0.0)
+
+    val uploadSpeedState = MutableStateFlow(0.0)
+
+    val busyState = MutableStateFlow(false)
+
+    private val labelState = MutableStateFlow("…")
+
+    private val counterState = MutableStateFlow(0)
+
+    // Last sampled (rx, tx) byte counters of this app's uid
+    private var trafficSnapshot: Pair<Long, Long>? = null
+
+    private var lastTrafficSampleMillis = 0L
+
+    private var dialerRegistered = false
+
+    private var autoRestart = false
+
+    private val connectingState = MutableStateFlow(false)
+
+    var trafficJob: Job? = null
+
+    private val statusMessageState = MutableStateFlow<String?>(null)
+
+    val vpnPermissionState = MutableStateFlow<Intent?>(null)
+
+    /**
+     * Busy counts as active, so restarts, switches and the selected-node lookup treat a starting
+     * tunnel as running.
+     */
+    val isActive: Boolean
+        get() = vpnState.type == VpnStateType.on || vpnState.type == VpnStateType.busy
+
+    fun updateTraffic() {
+        tunnelStatusState.value = storage.loadStatus()
+        vpnStateState.value = VpnHelper.getVpnState(getApplication<Application>())
+
+        if (vpnState.type != VpnStateType.on) {
+            downloadSpeedState.value = 0.0
+            uploadSpeedState.value = 0.0
+            // Dropping the snapshot stops the next "on" sample from measuring across the whole
+            // time the tunnel was off.
+            trafficSnapshot = null
+            return
+        }
+
+        val uid = Process.myUid()
+        val rx = TrafficStats.getUidRxBytes(uid)
+        val tx = TrafficStats.getUidTxBytes(uid)
+        val now = System.currentTimeMillis()
+        val previous = trafficSnapshot
+
+        // TrafficStats returns a negative value when per-uid counters are unsupported, so no speed
+        // is computed then. The first sample after the tunnel turns on has no previous snapshot
+        // and only sets the baseline.
+        if (previous != null && rx >= 0) {
+            val elapsed = now - lastTrafficSampleMillis
+
+            // Intervals of 200 ms or less keep the last speed shown instead of dividing by a tiny
+            // time. For example, 1,000,000 bytes over 500 ms gives 2,000,000 bytes per second.
+            if (elapsed > 200) {
+                val seconds = elapsed / 1000.0
+                // Counters can move backwards, for example after a reset, so a negative delta is
+                // clamped to zero speed.
+                downloadSpeedState.value = (rx - previous.first).coerceAtLeast(0) / seconds
+                uploadSpeedState.value = (tx - previous.second).coerceAtLeast(0) / seconds
+            }
+        }
+
+        // The baseline always moves forward, even when a short interval skipped the speed update.
+        trafficSnapshot = Pair(rx, tx)
+        lastTrafficSampleMillis = now
+    }
+
+    suspend fun importSubscription(urlString: String): Boolean {
+        val trimmed = urlString.trim()
+        // Uri.parse failures are turned into null, so they reach the validation error instead of
+        // throwing.
+        val url = runCatching { Uri.parse(trimmed) }.getOrNull()
+        val host = url?.host
+
+        val isValid = url != null &&
+            url.scheme in listOf("https", "http") &&
+            !host.isNullOrEmpty()
+
+        if (!isValid) {
+            setError("Это не похоже на ссылку-подписку. Она должна начинаться с https://")
+            return false
+        }
+
+        val links = SubscriptionLinks(primaryURL = trimmed, backupURLs = emptyList())
+        setLoading(true)
+
+        try {
+            val result = withContext(Dispatchers.IO) {
+                fetchSubscription(getApplication<Application>(), links)
+            }
+
+            // Links are persisted only after a successful fetch, so a failing URL is never stored
+            // and in-memory state stays unchanged.
+            withContext(Dispatchers.IO) {
+                persistSubscription(links)
+            }
+
+            subscriptionLinksState.value = links
+            cacheState.value = result.cache
+            setSelection(storage.loadSelection())
+            setError(null)
+            messageState.value = null
+            RefreshWorker.schedule(getApplication<Application>())
+
+            if (isActive) {
+                VpnHelper.restartVpnIfRunning(getApplication<Application>())
+            }
+
+            measurePings()
+            return true
+        } catch (error: Exception) {
+            handleError(error)
+            return false
+        } finally {
+            setLoading(false)
+        }
+    }
+
+    fun saveSettings(update: SettingsUpdate, restart: Boolean) {
+        val updated = update.update(settings)
+
+        // An unchanged update skips both the file write and the tunnel restart.
+        if (updated == settings) {
+            return
+        }
+
+        settingsState.value = updated
+        storage.writeJsonFile(AppSettings.serializer(), updated, "settings.json")
+
+        if (restart && isActive) {
+            VpnHelper.restartVpnIfRunning(getApplication<Application>())
+        }
+    }
+
+    fun onConnectClicked() {
+        if (nodes.isEmpty()) {
+            setStatusMessage("Нет узлов — добавьте сервер")
+            return
+        }
+
+        // Auto-selection runs only without an explicit choice. If it finds no node, the connect
+        // still goes ahead.
+        if (selection.selectedServerID == null) {
+            val node = VpnHelper.selectServer(
+                settings.autoSelectRule, nodes,
+                selection.lastUsedServerID, pingResults
+            )
+
+            if (node != null) {
+                setSelection(selection.select(node.id))
+                storage.saveSelection(selection)
+            }
+        }
+
+        // A non-null intent means the user must grant VPN consent first. It is published, and
+        // connect is not called here.
+        val intent = VpnService.prepare(getApplication<Application>())
+
+        if (intent != null) {
+            vpnPermissionState.value = intent
+            return
+        }
+
+        connect()
+    }
+
+    fun connect() {
+        connectingState.value = true
+        setStatusMessage(null)
+
+        try {
+            val intent = Intent(getApplication<Application>(), FenrorioVpnService::class.java)
+                .setAction("com.fenrorio.app.action.CONNECT")
+
+            getApplication<Application>().startForegroundService(intent)
+        } catch (error: Exception) {
+            writeLog("Не удалось запустить туннель: ${error.message}")
+            setStatusMessage("Android не дал запустить защиту. Попробуйте ещё раз.")
+        }
+
+        // The tunnel wait is launched even when starting the service threw.
+        viewModelScope.launch {
+            awaitTunnelStart()
+        }
+    }
+
+    fun selectNode(node: ServerNode) {
+        setSelection(selection.select(node.id))
+        storage.saveSelection(selection)
+
+        // When the tunnel is not running, the saved selection only takes effect on the next
+        // connect.
+        if (isActive && VpnHelper.isVpnProcessRunning(getApplication<Application>())) {
+            VpnHelper.sendServiceCommand(
+                getApplication<Application>(), "com.fenrorio.app.action.SWITCH",
+                switchServerUpdate(node.id)
+            )
+        }
+
+        updateTraffic()
+    }
+
+    fun handleError(error: Exception) {
+        if (error is MessageException) {
+            messageState.value = error.subscriptionMessage
+            setError(null)
+            return
+        }
+
+        if (error is ServerUnavailableException) {
+            val suffix = subscriptionCache?.let {
+                " Пока работаем со списком узлов от ${formatTime(it.fetched.fetchedAt)}."
+            } ?: ""
+
+            setError("Сервер подписки недоступен. Проверьте интернет.$suffix")
+            return
+        }
+
+        if (error is HttpErrorException) {
+            val message = if (error.statusCode == 404) {
+                "Подписка не найдена. Проверьте ссылку."
+            } else {
+                "Сервер подписки ответил ошибкой (${error.statusCode})."
+            }
+
+            setError(message)
+            return
+        }
+
+        // These two errors are matched by equality, not by type.
+        if (error == EmptyNodesResponse) {
+            setError("Сервер ответил, но узлов в ответе нет.")
+            return
+        }
+
+        if (error == InvalidLinkResponse) {
+            setError("Неверная ссылка на подписку.")
+            return
+        }
+
+        setError(error.message ?: "Ошибка")
+    }
+
+    suspend fun refreshSubscription(force: Boolean) {
+        val links = subscriptionLinks
+        // A missing link or a load already in progress makes this a no-op instead of a second
+        // fetch.
+        if (links == null || loadingState.value) return
+
+        setLoading(true)
+
+        try {
+            val result = withContext(Dispatchers.IO) {
+                fetchSubscription(getApplication<Application>(), links)
+            }
+
+            val changed = result.changed
+            cacheState.value = result.cache
+            setSelection(storage.loadSelection())
+            setError(null)
+            messageState.value = null
+            RefreshWorker.schedule(getApplication<Application>())
+
+            if (changed && isActive) {
+                VpnHelper.restartVpnIfRunning(getApplication<Application>())
+            }
+
+            // Without force, pings are measured again only when the node list changed.
+            if (!force && !changed) return
+
+            measurePings()
+        } catch (error: Exception) {
+            // On failure, the last stored node list is restored so the screen keeps showing usable
+            // nodes.
+            cacheState.value = storage.loadSubscription()
+            handleError(error)
+        } finally {
+            setLoading(false)
+        }
+    }
+
+    fun findSelectedNode(): ServerNode? {
+        // While active, the server reported by the tunnel wins. Otherwise it falls back from the
+        // selected server to the last used one.
+        val id = if (isActive) {
+            tunnelStatus.serverID ?: selection.selectedServerID
+        } else {
+            selection.selectedServerID ?: selection.lastUsedServerID
+        }
+
+        // While active, no fallback to the first node is made, so a server the tunnel is not using
+        // is never reported as selected.
+        return nodes.find { it.id == id } ?: if (isActive) null else nodes.firstOrNull()
+    }
+
+    fun setSelection(selection: Selection) {
+        selectionState.value = selection
+    }
+
+    fun setError(error: String?) {
+        errorState.value = error
+    }
+
+    suspend fun measurePings() {
+        // The refreshing flag keeps a second measurement from overlapping a running one.
+        if (nodes.isEmpty() || refreshingState.value) return
+
+        refreshingState.value = true
+
+        try {
+            // Controllers are registered with LibXray once per view model, and only for HTTP
+            // pings.
+            if (settings.pingMode == PingMode.http && !dialerRegistered) {
+                val handler = DialerController()
+                val bridge = ControllerBridge(handler)
+                LibXray.registerDialerController(bridge)
+                LibXray.registerListenerController(bridge)
+                dialerRegistered = true
+            }
+
+            // The list is captured once, so every measurement works on the same nodes.
+            val serverList = nodes
+
+            val results = when (settings.pingMode) {
+                PingMode.http -> coroutineScope { measureHttpPings(serverList) }
+                else -> withContext(
+                    context = Dispatchers.IO,
+                    block = { measureWorkerPings(serverList) }
+                )
+            }
+
+            // New results overwrite matching keys. Nodes that were not measured keep their earlier
+            // values.
+            pingResultsState.value = pingResults + results
+
+            withContext(Dispatchers.IO) {
+                refreshPingDisplay()
+            }
+        } finally {
+            refreshingState.value = false
+        }
+    }
+
+    fun setLoading(loading: Boolean) {
+        loadingState.value = loading
+    }
+
+    fun setStatusMessage(message: String?) {
+        statusMessageState.value = message
+    }
+}
