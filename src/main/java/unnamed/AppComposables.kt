@@ -1,3 +1,6 @@
+@file:JvmName("AppComposables")
+@file:JvmMultifileClass
+
 package unnamed
 
 import android.text.TextPaint
@@ -20,12 +23,6 @@ import java.util.regex.Pattern
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 import kotlin.math.roundToInt
-
-internal lateinit var logFile: File
-
-internal lateinit var cacheFile: File
-
-internal var logTag = "app"
 
 internal val gainTable = FloatArray(91)
 
@@ -53,8 +50,6 @@ internal val cornerRadius = dp(2047367804, false, pn(5.toByte()))
 
 internal val emptyState = d80(7.toByte())
 
-internal val logLock = Any()
-
 internal val noOwnerMarker = k30("NO_OWNER", 1.toByte())
 
 internal val errorCodeOk = a8(1000)
@@ -72,8 +67,6 @@ internal val spacingSmall = y72(7.toByte())
 internal val spacingMedium = y72(8.toByte())
 
 internal val spacingLarge = y72(9.toByte())
-
-private const val LOG_MAX_BYTES = 256 * 1024L
 
 private const val MAX_TOAST_CHARS = 5000
 
@@ -256,46 +249,6 @@ internal suspend fun vt.withSuspendingCall(value: Any?, countOrElement: Any?, bl
         }
     } finally {
         cj0.q(this, oldValue)
-    }
-}
-
-internal fun writeLog(msg: String) {
-    // Until logFile is assigned, calls do nothing and the message is lost.
-    if (!::logFile.isInitialized) return
-    // The timestamp has no year. Locale.US keeps the digits ASCII whatever the device locale is.
-    val line = SimpleDateFormat("dd.MM HH:mm:ss", Locale.US).format(Date()) + " [" + logTag + "] " +
-        mf1.a(msg) + "\n"
-    // FileChannel.lock throws OverlappingFileLockException when another thread of the same process
-    // already holds a lock on the file, so this monitor serializes callers in this process before
-    // the file lock is taken. The file lock then guards against other processes appending at the
-    // same time.
-    synchronized(logLock) {
-        try {
-            RandomAccessFile(logFile, "rw").use { raf ->
-                raf.channel.lock().use {
-                    raf.seek(raf.length())
-                    raf.write(line.toByteArray(Charsets.UTF_8))
-                    // Trimming happens only after the write, so the file can briefly exceed
-                    // LOG_MAX_BYTES (262144 bytes) by one line. For example, a 262200-byte file
-                    // keeps its last 131100 bytes and shrinks to that size.
-                    if (raf.length() > LOG_MAX_BYTES) {
-                        // Keep only the second half of the log.
-                        val keepFrom = raf.length() / 2
-                        raf.seek(keepFrom)
-                        // The tail is at most half of a file just over 256 KiB, so the Int
-                        // conversion cannot overflow.
-                        val tail = ByteArray((raf.length() - raf.filePointer).toInt())
-                        raf.readFully(tail)
-                        // The file is truncated before the tail is written back, so it ends
-                        // exactly at the tail's length.
-                        raf.setLength(0)
-                        raf.seek(0)
-                        raf.write(tail)
-                    }
-                }
-            }
-        } catch (_: Exception) {
-        }
     }
 }
 

@@ -34,6 +34,15 @@ public final class AppStorage {
 
     public final File eventsLog;
 
+    // The companion's accessor as Kotlin callers spell it.
+    public static AppStorage getInstance(Context context) {
+        return Companion.getInstance(context);
+    }
+
+    public static AppStorage from(Context context) {
+        return Companion.getInstance(context);
+    }
+
     public AppStorage(Context context) {
         context.getClass();
         Context applicationContext = context.getApplicationContext();

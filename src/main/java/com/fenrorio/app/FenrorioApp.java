@@ -37,9 +37,9 @@ public final class FenrorioApp extends Application {
       boolean isTunnelProcess = processName.endsWith(":tunnel");
       String tag = isTunnelProcess ? "tunnel" : "app";
       AppStorage storage = AppStorage.Companion.getInstance(this);
-      AppComposables.eventsLog = storage.eventsLog;
-      AppComposables.xrayErrorLog = storage.xrayErrorLog;
-      AppComposables.processTag = tag;
+      AppComposables.logFile = storage.eventsLog;
+      AppComposables.cacheFile = storage.xrayErrorLog;
+      AppComposables.setLogTag(tag);
       AppBootstrap.init(this);
       if (!isTunnelProcess) {
          NetworkCheck.register(this);

@@ -260,7 +260,7 @@ public final class AppSettings {
       @Override
       public final AppSettings deserialize(Decoder decoder) {
          SerialDescriptor serialDesc = this.getDescriptor();
-         kq input = decoder.a(serialDesc);
+         kq input = new kq(decoder.beginStructure(serialDesc));
          bo0[] lazySerializers = AppSettings.serializers;
          AutoSelectRule autoSelectRule = null;
          PingMode pingMode = null;
@@ -352,7 +352,7 @@ public final class AppSettings {
 
       public final void serialize(Encoder encoder, AppSettings settings) {
          SerialDescriptor serialDesc = this.getDescriptor();
-         pu1 output = encoder.a(serialDesc);
+         pu1 output = new pu1(encoder.beginStructure(serialDesc));
          bo0[] lazySerializers = AppSettings.serializers;
          if (output.x(serialDesc) || settings.autoConnectOnLaunch) {
             output.p(serialDesc, 0, settings.autoConnectOnLaunch);

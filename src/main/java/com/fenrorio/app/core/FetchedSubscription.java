@@ -11,7 +11,7 @@ import unnamed.HashCodes;
 import unnamed.IntCodec;
 import unnamed.Intrinsics;
 import unnamed.LongCodec;
-import unnamed.NetworkUtils;
+import unnamed.n60;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.StructureDecoder;
@@ -70,7 +70,7 @@ public final class FetchedSubscription {
         // 5 means fetchedAt was never read, and the helper reports the missing fields. The throw
         // null keeps the constructor from going on if the helper returns.
         if (7 != (seen & 7)) {
-            NetworkUtils.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            n60.K(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.parsed = parsed;
@@ -108,7 +108,7 @@ public final class FetchedSubscription {
         @Override
         public final FetchedSubscription deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureDecoder compositeDecoder = decoder.beginStructure(serialDesc);
+            StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(serialDesc));
             ParsedSubscription parsedSubscription = null;
             boolean binaryDecoder = true;
             long fetchedAt = 0;
@@ -146,7 +146,7 @@ public final class FetchedSubscription {
 
         public final void serialize(Encoder encoder, FetchedSubscription value) {
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDesc);
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(serialDesc));
             // All three fields are always written, since none has a default to skip.
             output.encodeSerializableElement(serialDesc, 0, ParsedSubscription.$serializer.INSTANCE, value.parsed);
             output.encodeLongElement(serialDesc, 1, value.fetchedAt);

@@ -14,7 +14,7 @@ import unnamed.Intrinsics;
 import unnamed.LazyInitMode;
 import unnamed.LazyInitializer;
 import unnamed.LazyValue;
-import unnamed.NetworkUtils;
+import unnamed.n60;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.StructureDecoder;
@@ -36,7 +36,7 @@ public final class GeoAvailability {
         LazyInitMode mode = LazyInitMode.PUBLICATION;
         // The entries are in field-index order, so index 0 is the geoip serializer and index 1 is
         // the geosite serializer.
-        $childSerializers = new LazyValue[]{NetworkUtils.lazy(mode, geoipSerializer), NetworkUtils.lazy(mode, new LazyInitializer((byte) 24))};
+        $childSerializers = new LazyValue[]{n60.A(mode, geoipSerializer), n60.A(mode, new LazyInitializer((byte) 24))};
     }
 
     public GeoAvailability(Set geoip, Set geosite) {
@@ -116,7 +116,7 @@ public final class GeoAvailability {
         @Override
         public final GeoAvailability deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureDecoder compositeDecoder = decoder.beginStructure(serialDesc);
+            StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(serialDesc));
             LazyValue[] serializers = GeoAvailability.$childSerializers;
             int decoding = 1;
             Set geoip = null;
@@ -152,7 +152,7 @@ public final class GeoAvailability {
             Set geosite = value.geosite;
             Set geoip = value.geoip;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDesc);
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(serialDesc));
             LazyValue[] serializers = GeoAvailability.$childSerializers;
             // A set equal to the empty set is skipped unless defaults must be written. Reading it
             // back yields the empty set again, so the value still round-trips as equal.

@@ -15,7 +15,7 @@ import unnamed.LazyFactory;
 import unnamed.LazyInitMode;
 import unnamed.LazyValue;
 import unnamed.LongCodec;
-import unnamed.NetworkUtils;
+import unnamed.n60;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.SerializerExtensions;
@@ -39,7 +39,7 @@ public final class LatencyResult {
         LazyFactory modeSerializer = new LazyFactory((byte) 6);
         // Indices 0 and 1 are null because those fields use the fixed IntCodec and LongCodec
         // instances. The array keeps length 3 so that index 2 lines up with mode.
-        $childSerializers = new LazyValue[]{null, null, NetworkUtils.lazy(LazyInitMode.PUBLICATION, modeSerializer)};
+        $childSerializers = new LazyValue[]{null, null, n60.A(LazyInitMode.PUBLICATION, modeSerializer)};
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class LatencyResult {
         // optional. milliseconds must be present in the input but may be null. For example, seen =
         // 5 is accepted, and seen = 3 fails because mode is missing.
         if (5 != (seen & 5)) {
-            NetworkUtils.throwMissingFields(seen, 5, $serializer.INSTANCE.getDescriptor());
+            n60.K(seen, 5, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.milliseconds = num;
@@ -114,7 +114,7 @@ public final class LatencyResult {
         @Override
         public final LatencyResult deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureDecoder compositeDecoder = decoder.beginStructure(serialDesc);
+            StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(serialDesc));
             LazyValue[] serializers = LatencyResult.$childSerializers;
             boolean binaryDecoder = true;
             long measuredAt = 0;
@@ -151,7 +151,7 @@ public final class LatencyResult {
 
         public final void serialize(Encoder encoder, LatencyResult value) {
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDesc);
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(serialDesc));
             LazyValue[] serializers = LatencyResult.$childSerializers;
             IntCodec intSerializer = IntCodec.INSTANCE;
             Integer milliseconds = value.milliseconds;

@@ -15,7 +15,7 @@ import unnamed.Intrinsics;
 import unnamed.LazyFactory;
 import unnamed.LazyInitMode;
 import unnamed.LazyValue;
-import unnamed.NetworkUtils;
+import unnamed.n60;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.StructureDecoder;
@@ -41,7 +41,7 @@ public final class ParsedSubscription {
         LazyInitMode mode = LazyInitMode.PUBLICATION;
         // Indices 0 to 2 are lazy. Index 3 is null because meta always uses
         // SubscriptionMeta.$serializer directly.
-        $childSerializers = new LazyValue[]{NetworkUtils.lazy(mode, serversSerializer), NetworkUtils.lazy(mode, new LazyFactory((byte) 25)), NetworkUtils.lazy(mode, new LazyFactory((byte) 26)), null};
+        $childSerializers = new LazyValue[]{n60.A(mode, serversSerializer), n60.A(mode, new LazyFactory((byte) 25)), n60.A(mode, new LazyFactory((byte) 26)), null};
     }
 
     public ParsedSubscription(List servers, SubscriptionFormat format, List unparsedLinks, SubscriptionMeta meta) {
@@ -94,7 +94,7 @@ public final class ParsedSubscription {
         // Mask 3 requires bits 1 (servers) and 2 (format). For example, seen = 13 (1 + 4 + 8)
         // fails because format is missing.
         if (3 != (seen & 3)) {
-            NetworkUtils.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            n60.K(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.servers = servers;
@@ -146,7 +146,7 @@ public final class ParsedSubscription {
         @Override
         public final ParsedSubscription deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureDecoder compositeDecoder = decoder.beginStructure(serialDesc);
+            StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(serialDesc));
             LazyValue[] serializers = ParsedSubscription.$childSerializers;
             boolean binaryDecoder = true;
             int seen = 0;
@@ -188,7 +188,7 @@ public final class ParsedSubscription {
 
         public final void serialize(Encoder encoder, ParsedSubscription value) {
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDesc);
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(serialDesc));
             LazyValue[] serializers = ParsedSubscription.$childSerializers;
             KSerializer serversSerializer = (KSerializer) serializers[0].getValue();
             List servers = value.servers;

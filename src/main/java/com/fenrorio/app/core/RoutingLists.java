@@ -30,7 +30,7 @@ public final class RoutingLists {
     public static final RoutingListsCompanion Companion = new RoutingListsCompanion();
     // lazily created serializers for the direct, proxy and block lists
     public static final bo0[] serializers = {n60.A(wp0.PUBLICATION, new x81((byte) 7)), n60.A(wp0.PUBLICATION, new x81((byte) 8)), n60.A(wp0.PUBLICATION, new x81((byte) 9))};
-    public static final nx1 cachedSerializer = new nx1(new x81((byte) 10));
+    public static final nx1 defaults = new nx1(new x81((byte) 10));
     public final List direct;
     public final List block;
     public final List proxy;
@@ -106,7 +106,7 @@ public final class RoutingLists {
         @Override
         public final RoutingLists deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            kq input = decoder.beginStructure(serialDescriptor);
+            kq input = new kq(decoder.beginStructure(serialDescriptor));
             bo0[] serializers = RoutingLists.serializers;
             List list = null;
             // i keeps the loop running; i2 collects one presence bit per field read.
@@ -155,7 +155,7 @@ public final class RoutingLists {
             List proxy = routingLists.proxy;
             List direct = routingLists.direct;
             SerialDescriptor serialDescriptor = descriptor;
-            pu1 output = encoder.beginStructure(serialDescriptor);
+            pu1 output = new pu1(encoder.beginStructure(serialDescriptor));
             bo0[] serializers = RoutingLists.serializers;
             boolean encodeDefaults = output.x(serialDescriptor);
             s30 empty = s30.e;

@@ -11,7 +11,7 @@ import unnamed.cd2;
 import unnamed.d51;
 import unnamed.d72;
 import unnamed.dj0;
-import unnamed.fl0;
+import kotlinx.serialization.json.JsonObject;
 import unnamed.ga1;
 import unnamed.gb0;
 import unnamed.h52;
@@ -21,7 +21,7 @@ import unnamed.kq;
 import unnamed.n60;
 import unnamed.pd;
 import unnamed.pu1;
-import unnamed.qk0;
+import kotlinx.serialization.json.JsonElement;
 import unnamed.rx;
 import unnamed.tk0;
 import unnamed.tu1;
@@ -38,12 +38,12 @@ public final class ServerNode {
     public final int port;
     public final String protocolName;
     public final String sni;
-    public final fl0 outbound;
-    public final qk0 serverRouting;
-    public final qk0 serverDNS;
+    public final JsonObject outbound;
+    public final JsonElement serverRouting;
+    public final JsonElement serverDNS;
 
     // the mask must hold id, name, address, port, protocolName and outbound; the rest default to null
-    public ServerNode(int i, String id, String name, String address, int port, String protocolName, String sni, fl0 outbound, qk0 serverRouting, qk0 serverDNS) {
+    public ServerNode(int i, String id, String name, String address, int port, String protocolName, String sni, JsonObject outbound, JsonElement serverRouting, JsonElement serverDNS) {
         // 0x5f is 95, bits 1, 2, 4, 8, 16 and 64: id, name, address, port, protocolName and
         // outbound. Mask 0x7f passes. Mask 0x1f fails because outbound is missing. sni (0x20),
         // serverRouting (0x80) and serverDNS (0x100) are not checked.
@@ -85,10 +85,10 @@ public final class ServerNode {
         // A null sni adds 0 before the next multiply by 31. The same rule is used for
         // serverRouting and serverDNS.
         int hash3 = (hash2 + (sni == null ? 0 : sni.hashCode())) * 31;
-        int hash4 = (this.outbound.e.hashCode() + hash3) * 31;
-        qk0 serverRouting = this.serverRouting;
+        int hash4 = (this.outbound.hashCode() + hash3) * 31;
+        JsonElement serverRouting = this.serverRouting;
         int hash5 = (hash4 + (serverRouting == null ? 0 : serverRouting.hashCode())) * 31;
-        qk0 serverDNS = this.serverDNS;
+        JsonElement serverDNS = this.serverDNS;
         return hash5 + (serverDNS != null ? serverDNS.hashCode() : 0);
     }
 
@@ -100,7 +100,7 @@ public final class ServerNode {
     /**
      * No mask check here, so any field, required ones included, may be null.
      */
-    public ServerNode(String id, String name, String address, int port, String protocolName, String sni, fl0 outbound, qk0 serverRouting, qk0 serverDNS) {
+    public ServerNode(String id, String name, String address, int port, String protocolName, String sni, JsonObject outbound, JsonElement serverRouting, JsonElement serverDNS) {
         this.id = id;
         this.name = name;
         this.address = address;
@@ -150,15 +150,15 @@ public final class ServerNode {
         @Override
         public final ServerNode deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            kq input = decoder.beginStructure(serialDescriptor);
+            kq input = new kq(decoder.beginStructure(serialDescriptor));
             String id = null;
             String name = null;
             String address = null;
             String protocolName = null;
             String sni = null;
-            fl0 outbound = null;
-            qk0 serverRouting = null;
-            qk0 serverDNS = null;
+            JsonObject outbound = null;
+            JsonElement serverRouting = null;
+            JsonElement serverDNS = null;
             int i = 0;
             // port defaults to 0. It stays 0 only if its key is missing, and then bit 8 is clear
             // and the constructor check rejects the node.
@@ -199,15 +199,15 @@ public final class ServerNode {
                         i |= 0x20;
                         continue;
                     case 6:
-                        outbound = (fl0) input.s(serialDescriptor, 6, hl0.a, outbound);
+                        outbound = (JsonObject) input.s(serialDescriptor, 6, hl0.a, outbound);
                         i |= 0x40;
                         continue;
                     case 7:
-                        serverRouting = (qk0) input.p(serialDescriptor, 7, tk0.a, serverRouting);
+                        serverRouting = (JsonElement) input.p(serialDescriptor, 7, tk0.a, serverRouting);
                         i |= 0x80;
                         continue;
                     case 8:
-                        serverDNS = (qk0) input.p(serialDescriptor, 8, tk0.a, serverDNS);
+                        serverDNS = (JsonElement) input.p(serialDescriptor, 8, tk0.a, serverDNS);
                         i |= 0x100;
                         continue;
                     default:
@@ -228,10 +228,10 @@ public final class ServerNode {
         // optional fields that are null are only written when the format asks for defaults
         public final void serialize(Encoder encoder, ServerNode serverNode) {
             SerialDescriptor serialDescriptor = descriptor;
-            pu1 output = encoder.beginStructure(serialDescriptor);
+            pu1 output = new pu1(encoder.beginStructure(serialDescriptor));
             String id = serverNode.id;
-            qk0 serverDNS = serverNode.serverDNS;
-            qk0 serverRouting = serverNode.serverRouting;
+            JsonElement serverDNS = serverNode.serverDNS;
+            JsonElement serverRouting = serverNode.serverRouting;
             String sni = serverNode.sni;
             output.v(serialDescriptor, 0, id);
             output.v(serialDescriptor, 1, serverNode.name);

@@ -3,9 +3,9 @@ package com.fenrorio.app.core;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.dl;
-import unnamed.fl0;
+import kotlinx.serialization.json.JsonObject;
 import unnamed.kv;
-import unnamed.qk0;
+import kotlinx.serialization.json.JsonElement;
 import unnamed.t60;
 
 public final class ServerNodeCompanion {
@@ -15,8 +15,8 @@ public final class ServerNodeCompanion {
     */
    public static ServerNode create(String name, String address, int port,
                                    String protocol, String sni,
-                                   fl0 payload,
-                                   qk0 routingPolicy, qk0 dnsPolicy) {
+                                   JsonObject payload,
+                                   JsonElement routingPolicy, JsonElement dnsPolicy) {
       // name and address must not be null.
       name.getClass();
       address.getClass();
@@ -40,7 +40,7 @@ public final class ServerNodeCompanion {
    }
 
    public static ServerNode create$default(ServerNodeCompanion companion, String name, String address, int port,
-                                           String protocol, String sni, fl0 payload, int bitMask) {
+                                           String protocol, String sni, JsonObject payload, int bitMask) {
       // Bit 16 sets sni to null. Routing and DNS policies are always null here.
       String sniValue = (bitMask & 16) != 0 ? null : sni;
       companion.getClass();

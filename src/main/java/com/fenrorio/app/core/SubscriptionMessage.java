@@ -103,7 +103,7 @@ public final class SubscriptionMessage {
         @Override
         public final SubscriptionMessage deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            kq input = decoder.beginStructure(serialDescriptor);
+            kq input = new kq(decoder.beginStructure(serialDescriptor));
             String str = null;
             int i = 1;
             int i2 = 0;
@@ -133,7 +133,7 @@ public final class SubscriptionMessage {
 
         public final void serialize(Encoder encoder, SubscriptionMessage subscriptionMessage) {
             SerialDescriptor serialDescriptor = descriptor;
-            pu1 output = encoder.beginStructure(serialDescriptor);
+            pu1 output = new pu1(encoder.beginStructure(serialDescriptor));
             // text is required, so it is written without consulting output.x.
             output.v(serialDescriptor, 0, subscriptionMessage.text);
             output.w(serialDescriptor);

@@ -6,7 +6,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.GeneratedSerializer;
 import unnamed.IntSerializer;
@@ -232,7 +232,7 @@ public final class SubscriptionMeta {
         @Override
         public final void serialize(Encoder encoder, SubscriptionMeta subscriptionMeta) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
             // Optional fields are written when the encoder asks for defaults or when they are set
             if (compositeEncoder.x(serialDescriptor) || subscriptionMeta.title != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, subscriptionMeta.title);

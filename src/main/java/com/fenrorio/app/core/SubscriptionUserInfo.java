@@ -6,12 +6,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializers;
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.GeneratedSerializer;
 import unnamed.Intrinsics;
 import unnamed.LongSerializer;
-import unnamed.NetworkUtils;
+import unnamed.n60;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.SerializationConstants;
 import unnamed.SynthesizedDeclaration;
@@ -81,7 +81,7 @@ public final class SubscriptionUserInfo {
         // An input lacking expire leaves mask 7, and 7 != 15 fails here even though expire is
         // nullable. An explicit null for expire still sets bit 8 and passes.
         if (15 != (seenMask & 15)) {
-            NetworkUtils.throwMissingFields(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            n60.K(seenMask, 15, $serializer.INSTANCE.getDescriptor());
             // throw null always throws, so this branch never reaches the assignments below.
             throw null;
         }
@@ -177,7 +177,7 @@ public final class SubscriptionUserInfo {
         @Override
         public final void serialize(Encoder encoder, SubscriptionUserInfo subscriptionUserInfo) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
             // All four elements are always written, a null expire included, so the output always
             // passes the required-field check on decode.
             compositeEncoder.encodeLongElement(serialDescriptor, 0, subscriptionUserInfo.upload);

@@ -5,7 +5,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import unnamed.CompositeEncoder;
 import unnamed.GeneratedSerializer;
 import unnamed.HashCodes;
@@ -14,7 +14,7 @@ import unnamed.LambdaGroup;
 import unnamed.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.LongSerializer;
-import unnamed.NetworkUtils;
+import unnamed.n60;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.ProblemKind;
 import unnamed.SerializationConstants;
@@ -36,7 +36,7 @@ public final class TunnelProblem {
     public static final TunnelProblemCompanion Companion = new TunnelProblemCompanion();
 
     // Lazily created serializers per field; only kind needs one
-    public static final Lazy[] kindSerializers = {NetworkUtils.createSerializer(LazyThreadSafetyMode.PUBLICATION, new LambdaGroup((byte) 28)), null, null};
+    public static final Lazy[] kindSerializers = {n60.A(LazyThreadSafetyMode.PUBLICATION, new LambdaGroup((byte) 28)), null, null};
 
     /**
      * kind is compared by reference, then detail and at, which are the same three fields hashCode
@@ -73,7 +73,7 @@ public final class TunnelProblem {
         // Mask 3 covers kind (bit 1) and detail (bit 2). An input holding only at gives 4 and is
         // rejected.
         if (3 != (seenMask & 3)) {
-            NetworkUtils.throwMissingFields(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            n60.K(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kind = kind;
@@ -176,7 +176,7 @@ public final class TunnelProblem {
         @Override
         public final void serialize(Encoder encoder, TunnelProblem tunnelProblem) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
             // kind and detail are always written, because decoding rejects input missing either.
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) TunnelProblem.kindSerializers[0].getValue(), tunnelProblem.kind);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, tunnelProblem.detail);

@@ -240,7 +240,7 @@ public final class TunnelStatus {
         public final TunnelStatus deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = getDescriptor();
-            kq input = decoder.beginStructure(desc);
+            kq input = new kq(decoder.beginStructure(desc));
             bo0[] serializerArray = TunnelStatus.serializers;
 
             // Records which indices were read, so the bit-mask constructor can default the rest.
@@ -333,7 +333,7 @@ public final class TunnelStatus {
             encoder.getClass();
             value.getClass();
             SerialDescriptor desc = getDescriptor();
-            pu1 output = encoder.beginStructure(desc);
+            pu1 output = new pu1(encoder.beginStructure(desc));
             bo0[] serializerArray = TunnelStatus.serializers;
 
             // Each field is written only when output.x(desc) is true or the value differs from the

@@ -66,7 +66,7 @@ public final class GeoState {
         public final GeoState deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            kq decoderInput = decoder.a(descriptor);
+            kq decoderInput = new kq(decoder.beginStructure(descriptor));
             Long updatedAt = null;
             boolean isContinue = true;
             int seenFields = 0;
@@ -109,7 +109,7 @@ public final class GeoState {
             String lastError = value.lastError;
             Long updatedAt = value.updatedAt;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            pu1 encoderOutput = encoder.a(serialDesc);
+            pu1 encoderOutput = new pu1(encoder.beginStructure(serialDesc));
             // A null field is skipped unless x returns true. The bitmask constructor turns an
             // absent field into null, so a skipped field reads back as null.
             if (encoderOutput.x(serialDesc) || updatedAt != null) {

@@ -78,7 +78,7 @@ public final class Selection {
         public final Selection deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            kq decoderInput = decoder.a(descriptor);
+            kq decoderInput = new kq(decoder.beginStructure(descriptor));
             bo0[] lazySerializers = Selection.$childSerializers;
             String selectedServerID = null;
             boolean isContinue = true;
@@ -118,7 +118,7 @@ public final class Selection {
             String lastUsedServerID = selection.lastUsedServerID;
             String selectedServerID = selection.selectedServerID;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            pu1 output = encoder.a(serialDesc);
+            pu1 output = new pu1(encoder.beginStructure(serialDesc));
             bo0[] lazySerializers = Selection.$childSerializers;
             // A null ID is skipped unless x returns true, and an absent ID reads back as null.
             if (output.x(serialDesc) || selectedServerID != null) {

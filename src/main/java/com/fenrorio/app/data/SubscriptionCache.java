@@ -168,7 +168,7 @@ public final class SubscriptionCache {
             boolean isContinue;
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            kq decoderInput = decoder.a(descriptor);
+            kq decoderInput = new kq(decoder.beginStructure(descriptor));
             bo0[] serializersArr = serializers;
             FetchedSubscription fetchedSubscription = null;
             List subscriptionHosts = null;
@@ -208,7 +208,7 @@ public final class SubscriptionCache {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDesc = $serializer.descriptor;
-            pu1 encoderOutput = encoder.a(serialDesc);
+            pu1 encoderOutput = new pu1(encoder.beginStructure(serialDesc));
             bo0[] serializersArr = serializers;
             // fetched and the host list are written on every call. Only lastFailure is skipped
             // when null, unless x returns true, and it reads back as null.

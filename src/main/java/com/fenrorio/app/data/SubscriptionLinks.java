@@ -133,7 +133,7 @@ public final class SubscriptionLinks {
         public final SubscriptionLinks deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
-            kq input = decoder.a(descriptor);
+            kq input = new kq(decoder.beginStructure(descriptor));
             bo0[] lazySerializers = SubscriptionLinks.serializers;
             String str = null;
             boolean isContinue = true;
@@ -161,7 +161,7 @@ public final class SubscriptionLinks {
             encoder.getClass();
             subscriptionLinks.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
-            pu1 output = encoder.a(serialDescriptor);
+            pu1 output = new pu1(encoder.beginStructure(serialDescriptor));
             bo0[] lazySerializers = SubscriptionLinks.serializers;
             String primary = subscriptionLinks.primary;
             List fallbacks = subscriptionLinks.fallbacks;

@@ -1,0 +1,5 @@
+package unnamed;
+
+// AppStorage's companion object.
+public final class StorageCompanion extends StoreFactory {
+}

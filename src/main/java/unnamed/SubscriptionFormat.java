@@ -1,0 +1,7 @@
+package unnamed;
+
+// The payload format of a fetched subscription.
+public enum SubscriptionFormat {
+    xrayJSON,
+    shareLinks
+}

@@ -1,0 +1,14 @@
+// Stand-in under a descriptive name: kotlin.io's File.readText() / writeText().
+package unnamed;
+
+import java.io.File;
+
+public final class Helpers {
+    public static String readText(File file) {
+        return o50.B(file);
+    }
+
+    public static void writeText(File file, String text) {
+        kotlin.io.FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in under the real name in this package: kotlin.jvm.internal.Intrinsics.
+package unnamed;
+
+public final class Intrinsics {
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in under the shrinker's name: kotlin.collections.CollectionsKt.
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public class km {
+    public static List Q0(Collection first, Iterable second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    public static List V0(Iterable elements, int count) {
+        return CollectionsKt.take(elements, count);
+    }
+
+    public static List E0(Iterable elements) {
+        return CollectionsKt.distinct(elements);
+    }
+}

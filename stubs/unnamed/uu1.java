@@ -1,0 +1,33 @@
+// Stand-in under the shrinker's name: kotlin.text.StringsKt, in the call shapes that the shrinker left
+// (default arguments dropped or passed as a mask).
+package unnamed;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public class uu1 {
+    public static boolean e0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static CharSequence x0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static List r0(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static int k0(CharSequence text, char c, int startIndex, int mask) {
+        return StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    public static String y0(String text, char... chars) {
+        return StringsKt.trimEnd(text, chars);
+    }
+
+    public static String t0(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+}
