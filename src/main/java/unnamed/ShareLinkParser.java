@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.json.*;
+
 import com.fenrorio.app.core.ServerNode;
 import com.fenrorio.app.core.ServerNodeCompanion;
 
@@ -177,7 +179,7 @@ public abstract class ShareLinkParser {
                 new TrafficSnapshot("protocol", JsonPrimitives.of("vless")),
                 new TrafficSnapshot("settings", new JsonObject(settings)),
                 new TrafficSnapshot("streamSettings", stream));
-        return ServerNodeCompanion.create(ServerNode.Companion, label, host, port, "vless", getServerName(stream), outbound, 192);
+        return ServerNodeCompanion.create$default(ServerNode.Companion, label, host, port, "vless", getServerName(stream), outbound, 192);
     }
 
     private static ServerNode trojan(String raw) throws ShareLinkException {
@@ -311,7 +313,7 @@ public abstract class ShareLinkParser {
                 new TrafficSnapshot("protocol", JsonPrimitives.of("trojan")),
                 new TrafficSnapshot("settings", settings),
                 new TrafficSnapshot("streamSettings", stream));
-        return ServerNodeCompanion.create(ServerNode.Companion, label, host, port, "trojan", getServerName(stream), outbound, 192);
+        return ServerNodeCompanion.create$default(ServerNode.Companion, label, host, port, "trojan", getServerName(stream), outbound, 192);
     }
 
     private static ServerNode shadowsocks(String raw) throws ShareLinkException {
@@ -449,7 +451,7 @@ public abstract class ShareLinkParser {
         JsonObject outbound = JsonBuilder.obj(
                 new TrafficSnapshot("protocol", JsonPrimitives.of("shadowsocks")),
                 new TrafficSnapshot("settings", settings));
-        return ServerNodeCompanion.create(ServerNode.Companion, label, host, port, "shadowsocks", null, outbound, 192);
+        return ServerNodeCompanion.create$default(ServerNode.Companion, label, host, port, "shadowsocks", null, outbound, 192);
     }
 
     public static String getServerName(JsonElement stream) {

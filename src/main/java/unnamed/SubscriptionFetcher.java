@@ -138,7 +138,7 @@ public final class SubscriptionFetcher {
             Future scheduledFuture = scheduler.schedule(timeoutTask, 9000L, TimeUnit.MILLISECONDS);
             // Values of a repeated header are joined with ", ". Entries with a null key or null
             // list are skipped.
-            Map responseHeaders = new LinkedHashMap();
+            LinkedHashMap responseHeaders = new LinkedHashMap();
             int code = 0;
 
             byte[] bytes;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 import com.fenrorio.app.core.ParsedSubscription;
 import com.fenrorio.app.core.ServerNode;
 import com.fenrorio.app.core.ServerNodeCompanion;
@@ -51,17 +55,17 @@ public abstract class SubscriptionParser {
      * Finds host and port by trying settings address/port, then the first vnext entry, then the
      * first servers entry, then the first peer endpoint. Returns null if no shape yields both.
      */
-    public static TrafficSnapshot parseServer(ParsedJson outbound) {
-        ParsedJson settings = JsonHelpers.child(outbound, "settings");
+    public static TrafficSnapshot parseServer(JsonElement outbound) {
+        JsonElement settings = JsonHelpers.child(outbound, "settings");
         String address = JsonHelpers.stringOf(JsonHelpers.child(settings, "address"));
         Integer port = JsonHelpers.intOf(JsonHelpers.child(settings, "port"));
         // Both must be non-null, otherwise the next shape is tried.
         if (address != null && port != null) {
             return new TrafficSnapshot(address, port);
         }
-        ParsedJsonArray vnext = JsonHelpers.arrayOf(JsonHelpers.child(settings, "vnext"));
+        JsonArray vnext = JsonHelpers.arrayOf(JsonHelpers.child(settings, "vnext"));
         if (vnext != null) {
-            ParsedJson first = (ParsedJson) IterableHelpers.firstOrNull(vnext);
+            JsonElement first = (JsonElement) IterableHelpers.firstOrNull(vnext);
             if (first != null) {
                 String firstAddress = JsonHelpers.stringOf(JsonHelpers.child(first, "address"));
                 Integer firstPort = JsonHelpers.intOf(JsonHelpers.child(first, "port"));
@@ -70,9 +74,9 @@ public abstract class SubscriptionParser {
                 }
             }
         }
-        ParsedJsonArray servers = JsonHelpers.arrayOf(JsonHelpers.child(settings, "servers"));
+        JsonArray servers = JsonHelpers.arrayOf(JsonHelpers.child(settings, "servers"));
         if (servers != null) {
-            ParsedJson first = (ParsedJson) IterableHelpers.firstOrNull(servers);
+            JsonElement first = (JsonElement) IterableHelpers.firstOrNull(servers);
             if (first != null) {
                 String firstAddress = JsonHelpers.stringOf(JsonHelpers.child(first, "address"));
                 Integer firstPort = JsonHelpers.intOf(JsonHelpers.child(first, "port"));
@@ -81,9 +85,9 @@ public abstract class SubscriptionParser {
                 }
             }
         }
-        ParsedJsonArray peers = JsonHelpers.arrayOf(JsonHelpers.child(settings, "peers"));
+        JsonArray peers = JsonHelpers.arrayOf(JsonHelpers.child(settings, "peers"));
         if (peers != null) {
-            ParsedJson first = (ParsedJson) IterableHelpers.firstOrNull(peers);
+            JsonElement first = (JsonElement) IterableHelpers.firstOrNull(peers);
             if (first != null) {
                 String endpoint = JsonHelpers.stringOf(JsonHelpers.child(first, "endpoint"));
                 if (endpoint != null) {
@@ -165,18 +169,18 @@ public abstract class SubscriptionParser {
                 JsonCodec json = JsonHelpers.json;
                 // Any decoding error becomes a failure result, so malformed JSON falls through to
                 // share-link parsing.
-                decoded = (ParsedJson) json.decode(trimmed, ElementSerializer.INSTANCE);
+                decoded = (JsonElement) json.decode(trimmed, ElementSerializer.INSTANCE);
             } catch (Throwable e) {
                 decoded = new FailureResult(e);
             }
-            ParsedJson root = (ParsedJson) (decoded instanceof FailureResult ? null : decoded);
+            JsonElement root = (JsonElement) (decoded instanceof FailureResult ? null : decoded);
             if (root != null) {
-                boolean isArray = root instanceof ParsedJsonArray;
+                boolean isArray = root instanceof JsonArray;
                 EmptyItems empty = EmptyItems.INSTANCE;
                 List configs = null;
                 if (isArray) {
                     configs = (List) root;
-                } else if (root instanceof ParsedJsonObject) {
+                } else if (root instanceof JsonObject) {
                     configs = ListFactory.listOfOne(root);
                 }
                 List servers;
@@ -184,8 +188,8 @@ public abstract class SubscriptionParser {
                     servers = empty;
                 } else {
                     ArrayList nodes = new ArrayList<>();
-                    for (ParsedJson config : (List<ParsedJson>) configs) {
-                        ParsedJsonArray outbounds = JsonHelpers.arrayOf(JsonHelpers.child(config, "outbounds"));
+                    for (JsonElement config : (List<JsonElement>) configs) {
+                        JsonArray outbounds = JsonHelpers.arrayOf(JsonHelpers.child(config, "outbounds"));
                         // A config without an outbounds array contributes nothing.
                         if (outbounds == null) {
                             continue;
@@ -193,8 +197,8 @@ public abstract class SubscriptionParser {
                         String remarks = JsonHelpers.stringOf(JsonHelpers.child(config, "remarks"));
                         ArrayList proxies = new ArrayList<>();
                         List selected = proxies;
-                        for (Object outbound : outbounds.items) {
-                            String protocol = JsonHelpers.stringOf(JsonHelpers.child((ParsedJson) outbound, "protocol"));
+                        for (Object outbound : outbounds) {
+                            String protocol = JsonHelpers.stringOf(JsonHelpers.child((JsonElement) outbound, "protocol"));
                             if (protocol != null) {
                                 String lowerProtocol = protocol.toLowerCase(Locale.ROOT);
                                 // Outbounds without a protocol are dropped as well.
@@ -209,14 +213,14 @@ public abstract class SubscriptionParser {
                         // first proxy outbound is used.
                         for (int index = 0; index < size; index++) {
                             Object candidate = proxies.get(index);
-                            if (Equality.areEqual(JsonHelpers.stringOf(JsonHelpers.child((ParsedJson) candidate, "tag")), "proxy")) {
+                            if (Equality.areEqual(JsonHelpers.stringOf(JsonHelpers.child((JsonElement) candidate, "tag")), "proxy")) {
                                 tagged = candidate;
                                 break;
                             }
                         }
-                        ParsedJson primary = (ParsedJson) tagged;
+                        JsonElement primary = (JsonElement) tagged;
                         if (primary == null) {
-                            primary = (ParsedJson) IterableHelpers.firstOrNull(selected);
+                            primary = (JsonElement) IterableHelpers.firstOrNull(selected);
                         }
                         // A config keeps only its primary when it has remarks, has at most one
                         // proxy, or has a "proxy"-tagged primary. Otherwise every proxy outbound
@@ -229,7 +233,7 @@ public abstract class SubscriptionParser {
                                 selected = empty;
                             }
                         }
-                        for (ParsedJson outbound : (List<ParsedJson>) selected) {
+                        for (JsonElement outbound : (List<JsonElement>) selected) {
                             TrafficSnapshot endpoint = parseServer(outbound);
                             if (endpoint == null) {
                                 continue;
@@ -254,9 +258,9 @@ public abstract class SubscriptionParser {
                             } else {
                                 protocolName = "unknown";
                             }
-                            ParsedJsonObject outboundObject;
-                            if (outbound instanceof ParsedJsonObject) {
-                                outboundObject = (ParsedJsonObject) outbound;
+                            JsonObject outboundObject;
+                            if (outbound instanceof JsonObject) {
+                                outboundObject = (JsonObject) outbound;
                             } else {
                                 outboundObject = null;
                             }
@@ -264,13 +268,13 @@ public abstract class SubscriptionParser {
                             if (outboundObject == null) {
                                 continue;
                             }
-                            ParsedJsonObject untagged = JsonHelpers.withEntry(outboundObject, "tag", null);
+                            JsonObject untagged = JsonHelpers.withEntry(outboundObject, "tag", null);
                             int codecMarker = ShareLinkCodec.LOADED;
-                            String stream = ShareLinkCodec.describeStream((ParsedJson) ((ParsedJsonObject) outbound).get("streamSettings"));
+                            String stream = ShareLinkCodec.describeStream((JsonElement) ((JsonObject) outbound).get("streamSettings"));
                             // Every node from one config carries that config's routing and dns
                             // sections.
-                            ParsedJson routing = JsonHelpers.child(config, "routing");
-                            ParsedJson dns = JsonHelpers.child(config, "dns");
+                            JsonElement routing = JsonHelpers.child(config, "routing");
+                            JsonElement dns = JsonHelpers.child(config, "dns");
                             nodes.add(ServerNodeCompanion.create(name, host, port, protocolName, stream, untagged, routing, dns));
                         }
                     }
@@ -388,9 +392,9 @@ public abstract class SubscriptionParser {
         while (iterator.hasNext()) {
             Object next = iterator.next();
             ServerNode node = (ServerNode) next;
-            String protocol = node.protocol.toLowerCase(Locale.ROOT);
-            // Servers with an excluded protocol or a port of 0 or 1 are dropped.
-            if (!ServerNode.EXCLUDED_PROTOCOLS.contains(protocol) && node.port > 1) {
+            String address = node.address.toLowerCase(Locale.ROOT);
+            // Servers with a placeholder address or a port of 0 or 1 are dropped.
+            if (!ServerNode.placeholderAddresses.contains(address) && node.port > 1) {
                 usable.add(next);
             }
         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+// JsonHelpers under the name that the share-link code uses.
+public class JsonPrimitives extends JsonHelpers {
+}

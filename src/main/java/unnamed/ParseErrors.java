@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ParseErrors {
+    public static final EmptyNodesError GENERIC = new EmptyNodesError();
+}

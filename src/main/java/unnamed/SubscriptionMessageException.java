@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.fenrorio.app.core.SubscriptionMessage;
+
+public final class SubscriptionMessageException extends SubscriptionParseError {
+    public SubscriptionMessageException(SubscriptionMessage message) {
+        super(message);
+    }
+}

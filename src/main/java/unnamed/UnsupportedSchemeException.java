@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class UnsupportedSchemeException extends LinkFormatException {
+    public UnsupportedSchemeException(String scheme) {
+        super("unsupported scheme: " + scheme);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class UrlErrors {
+    public static final InvalidLinkError INVALID = new InvalidLinkError();
+}

@@ -1,0 +1,130 @@
+// Stand-in: the Kotlin standard library's members in the call shapes that the shrinker left (default
+// arguments dropped or passed as a mask). The shrinker's names for StringsKt, CollectionsKt and the
+// others extend this class, so each name reaches the same members.
+package unnamed;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+
+public class Kt {
+    public static final Charset UTF8 = kotlin.text.Charsets.UTF_8;
+    public static final Charset DEFAULT = kotlin.text.Charsets.UTF_8;
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static int indexOf(CharSequence text, char c, int startIndex, int mask) {
+        return StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    public static int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
+    }
+
+    public static int lastIndexOf(CharSequence text, char c) {
+        return StringsKt.lastIndexOf(text, c, text.length() - 1, false);
+    }
+
+    public static List split(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static String take(String text, int n) {
+        return StringsKt.take(text, n);
+    }
+
+    public static String drop(String text, int n) {
+        return StringsKt.drop(text, n);
+    }
+
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static List lines(CharSequence text) {
+        return StringsKt.lines(text);
+    }
+
+    public static String removeSurrounding(String text, char prefix, char suffix) {
+        return StringsKt.removeSurrounding(text, String.valueOf(prefix), String.valueOf(suffix));
+    }
+
+    public static String replace(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
+
+    public static Integer toIntOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+
+    public static boolean isWhitespace(char c) {
+        return CharsKt.isWhitespace(c);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static Set toSet(Object[] elements) {
+        return ArraysKt.toSet(elements);
+    }
+
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static List singletonList(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static List listOfOne(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static Object firstOrNull(Iterable elements) {
+        return CollectionsKt.firstOrNull(elements);
+    }
+
+    public static String joinToString(Iterable elements, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(elements, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
+                -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    // mapOf / mutableMapOf over TrafficSnapshot pairs, in their order
+    public static Map toMap(TrafficSnapshot[] pairs) {
+        return mutableOf(pairs);
+    }
+
+    public static Map mutableOf(TrafficSnapshot[] pairs) {
+        LinkedHashMap map = new LinkedHashMap();
+        for (TrafficSnapshot pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
+    public static byte[] readBytes(InputStream input) throws IOException {
+        return ByteStreamsKt.readBytes(input);
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+}
