@@ -124,6 +124,19 @@ public class Kt {
         return ByteStreamsKt.readBytes(input);
     }
 
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static List asList(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    // the close of use { }: closes and attaches a close failure to the cause
+    public static void addSuppressed(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }

@@ -16,6 +16,10 @@ import java.net.Socket;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body for four tasks chosen by kind. Kind 0 closes a tunnel handle, 1 refreshes the geo
  * files, 2 measures TCP latency to a server, and 3 builds traffic data.
@@ -82,17 +86,17 @@ public final class ServerTasks extends SuspendLambda implements Function2 {
                         // Both files are downloaded and verified before anything is written. An
                         // exception from either step therefore leaves the existing files
                         // untouched.
-                        byte[] downloadGeoFile = GeoDownloader.download(settings.autoConnectOnLaunch);
+                        byte[] downloadGeoFile = GeoDownloader.download(settings.geoIPURL);
                         Archive.verifyGeoFile(downloadGeoFile, GeoDownloader.GEOIP_MARKERS);
-                        byte[] downloadGeoFile2 = GeoDownloader.download(settings.seamlessFailover);
+                        byte[] downloadGeoFile2 = GeoDownloader.download(settings.geoSiteURL);
                         Archive.verifyGeoFile(downloadGeoFile2, GeoDownloader.GEOSITE_MARKERS);
                         trafficSnapshotArr[0] = new TrafficSnapshot("geoip.dat", downloadGeoFile);
                         trafficSnapshotArr[1] = new TrafficSnapshot("geosite.dat", downloadGeoFile2);
                         Iterator iterator = ArrayUtils.asList(trafficSnapshotArr).iterator();
                         while (iterator.hasNext()) {
                             TrafficSnapshot trafficSnapshot = (TrafficSnapshot) iterator.next();
-                            String str = (String) trafficSnapshot.name;
-                            byte[] data = (byte[]) trafficSnapshot.data;
+                            String str = (String) trafficSnapshot.first;
+                            byte[] data = (byte[]) trafficSnapshot.second;
                             // Written to a temporary file first, then moved into place.
                             File file2 = new File(file, str + ".tmp");
                             data.getClass();
@@ -192,6 +196,11 @@ public final class ServerTasks extends SuspendLambda implements Function2 {
     // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The geo refresh (kind 1) as the background refresh runs it.
+    public static void run(Context context) {
+        new ServerTasks(context, null, (byte) 1).doWork(Unit.INSTANCE);
     }
 
     public ServerTasks(Object obj, Continuation continuation, byte b) {
