@@ -27,6 +27,10 @@ public class uu1 {
         return StringsKt.trimEnd(text, chars);
     }
 
+    public static int n0(CharSequence text, char c) {
+        return StringsKt.lastIndexOf(text, c, text.length() - 1, false);
+    }
+
     public static String t0(String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, false);
     }

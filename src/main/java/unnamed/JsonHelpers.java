@@ -14,8 +14,8 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Reading and building the JSON of Xray configs and share links. Readers take any element and
- * answer null where the shape does not fit; JsonBuilder and JsonPrimitives are the same helpers
- * under the names that the share-link code uses.
+ * answer null where the shape does not fit. JsonBuilder, JsonPrimitives, ValueFactory and
+ * StringValues are the same helpers under the names that the share-link and rule code use.
  */
 public class JsonHelpers {
     public static final JsonCodec json = new JsonCodec(Json.Default);
@@ -87,6 +87,14 @@ public class JsonHelpers {
             }
         }
         return new JsonObject(content);
+    }
+
+    public static JsonObject mapOf(TrafficSnapshot... pairs) {
+        return obj(pairs);
+    }
+
+    public static JsonArray listOf(List values) {
+        return array(values);
     }
 
     public static JsonArray array(List values) {

@@ -6,6 +6,86 @@ import java.util.Locale;
 import java.util.Set;
 
 public final class NetAddressUtils {
+    // The 4 bytes of a dotted IPv4 literal ("192.0.2.1"), or null for anything else.
+    public static byte[] parseIPv4OrNull(String text) {
+        String[] parts = text.split("\\.", -1);
+        if (parts.length != 4) {
+            return null;
+        }
+        byte[] bytes = new byte[4];
+        for (int i = 0; i < 4; i++) {
+            String part = parts[i];
+            if (part.isEmpty() || part.length() > 3 || !part.chars().allMatch(c -> c >= '0' && c <= '9')) {
+                return null;
+            }
+            int value = Integer.parseInt(part);
+            if (value > 255) {
+                return null;
+            }
+            bytes[i] = (byte) value;
+        }
+        return bytes;
+    }
+
+    // The 16 bytes of an IPv6 literal ("2001:db8::1", "::ffff:192.0.2.1"), or null for anything else.
+    public static byte[] parseIPv6OrNull(String text) {
+        if (text.indexOf(':') < 0) {
+            return null;
+        }
+        int gap = text.indexOf("::");
+        if (gap >= 0 && text.indexOf("::", gap + 1) >= 0) {
+            return null;
+        }
+        String head = gap >= 0 ? text.substring(0, gap) : text;
+        String tail = gap >= 0 ? text.substring(gap + 2) : "";
+        java.util.List<Integer> headGroups = groups(head, gap < 0);
+        java.util.List<Integer> tailGroups = gap >= 0 ? groups(tail, true) : new java.util.ArrayList<>();
+        if (headGroups == null || tailGroups == null) {
+            return null;
+        }
+        int count = headGroups.size() + tailGroups.size();
+        if (gap >= 0 ? count > 7 : count != 8) {
+            return null;
+        }
+        byte[] bytes = new byte[16];
+        for (int i = 0; i < headGroups.size(); i++) {
+            bytes[2 * i] = (byte) (headGroups.get(i) >> 8);
+            bytes[2 * i + 1] = (byte) (int) headGroups.get(i);
+        }
+        for (int i = 0; i < tailGroups.size(); i++) {
+            int at = 8 - tailGroups.size() + i;
+            bytes[2 * at] = (byte) (tailGroups.get(i) >> 8);
+            bytes[2 * at + 1] = (byte) (int) tailGroups.get(i);
+        }
+        return bytes;
+    }
+
+    // 16-bit groups of one side of "::"; the last group may be an IPv4 literal (two groups).
+    private static java.util.List<Integer> groups(String text, boolean last) {
+        java.util.List<Integer> result = new java.util.ArrayList<>();
+        if (text.isEmpty()) {
+            return result;
+        }
+        String[] parts = text.split(":", -1);
+        for (int i = 0; i < parts.length; i++) {
+            String part = parts[i];
+            if (last && i == parts.length - 1 && part.indexOf('.') >= 0) {
+                byte[] v4 = parseIPv4OrNull(part);
+                if (v4 == null) {
+                    return null;
+                }
+                result.add(((v4[0] & 0xFF) << 8) | (v4[1] & 0xFF));
+                result.add(((v4[2] & 0xFF) << 8) | (v4[3] & 0xFF));
+                continue;
+            }
+            if (part.isEmpty() || part.length() > 4 || !part.chars().allMatch(c -> Character.digit(c, 16) >= 0)) {
+                return null;
+            }
+            result.add(Integer.parseInt(part, 16));
+        }
+        return result;
+    }
+
     /**
      * The codes (lower case, as rules write them: "ru", "category-ads-all") of a geoip.dat or
      * geosite.dat file. Both are protobuf lists whose entries (field 1) start with their code

@@ -1,0 +1,5 @@
+package unnamed;
+
+// JsonHelpers under the name that the routing rules use.
+public class StringValues extends JsonHelpers {
+}
