@@ -94,6 +94,39 @@ public class Kt {
         return CollectionsKt.listOf(elements);
     }
 
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static int collectionSizeOrDefault(Iterable elements, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(elements, defaultSize);
+    }
+
+    public static ArrayList chunked(Iterable elements, int size) {
+        return new ArrayList(CollectionsKt.chunked(elements, size));
+    }
+
+    public static ArrayList plus(Collection first, Iterable second) {
+        return new ArrayList(CollectionsKt.plus(first, second));
+    }
+
+    public static List sortedWith(Iterable elements, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(elements, comparator);
+    }
+
+    // the failure of a runCatching emulated with Failure, or null
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof Failure ? ((Failure) result).exception : null;
+    }
+
+    public static int checkSelfPermission(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    public static Object runBlocking(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
+    }
+
     public static List singletonList(Object element) {
         return CollectionsKt.listOf(element);
     }

@@ -20,6 +20,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 public class JsonHelpers {
     public static final JsonCodec json = new JsonCodec(Json.Default);
     public static final JsonCodec JSON = json;
+    public static final SerializersHolder DEFAULT = new SerializersHolder(Json.Default);
 
     // The value under key when element is an object.
     public static JsonElement child(JsonElement element, String key) {

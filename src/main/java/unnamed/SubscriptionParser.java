@@ -32,6 +32,7 @@ public abstract class SubscriptionParser {
      * Outbound protocols that carry no proxy traffic, compared in lowercase.
      */
     public static final Set NON_PROXY_PROTOCOLS = ArrayHelpers.toSet(new String[]{"freedom", "blackhole", "dns", "loopback"});
+    public static final Set TYPES = NON_PROXY_PROTOCOLS;
 
     /**
      * Keeps the first node for each id and preserves input order.

@@ -33,7 +33,19 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * One coroutine body per kind: 0 restarts a job, 1 measures server latency, 2 requests
@@ -46,16 +58,16 @@ public final class SubscriptionWorker extends SuspendLambda implements Function2
     public final Object second;
 
     public SubscriptionWorker(Object first, Object second, Continuation continuation, byte kind) {
+        super(2, continuation);
         this.kind = kind;
         this.first = first;
         this.second = second;
-        super(2, continuation);
     }
 
     public SubscriptionWorker(Object second, Continuation continuation, byte kind) {
+        super(2, continuation);
         this.kind = kind;
         this.second = second;
-        super(2, continuation);
     }
 
     @Override
@@ -96,7 +108,7 @@ public final class SubscriptionWorker extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        StateProvider scope = (StateProvider) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
@@ -139,7 +151,7 @@ public final class SubscriptionWorker extends SuspendLambda implements Function2
                     return Boolean.TRUE;
                 }
                 case 1: {
-                    StateProvider stateProvider = (StateProvider) this.first;
+                    CoroutineScope stateProvider = (CoroutineScope) this.first;
                     Preconditions.throwOnFailure(obj);
                     LinkedHashMap latencies = new LinkedHashMap();
                     // Nodes are measured in chunks of 5, so 12 nodes give chunks of 5, 5 and 2.
@@ -149,11 +161,11 @@ public final class SubscriptionWorker extends SuspendLambda implements Function2
                         ArrayList configs = new ArrayList(IterableSizes.collectionSizeOrDefault(nodes, 10));
                         for (ServerNode serverNode : nodes) {
                             SerializersHolder json = JsonHelpers.DEFAULT;
-                            KSerializer serializer = (KSerializer) ConfigObject.Companion.serializer();
+                            KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
                             // Each node gets its own config with a single outbound tagged "proxy".
                             List outbounds = Lists.listOf(JsonHelpers.withEntry(serverNode.outbound, "tag", JsonPrimitives.of("proxy")));
                             Map singletonMap = Collections.singletonMap("outbounds", new JsonArray(outbounds));
-                            configs.add(json.encodeToString(serializer, new ConfigObject(Objects.requireNonNull(singletonMap))));
+                            configs.add(json.encodeToString(serializer, new JsonObject(Objects.requireNonNull(singletonMap))));
                         }
                         Object delays;
                         try {
@@ -247,7 +259,7 @@ public final class SubscriptionWorker extends SuspendLambda implements Function2
                     return result;
                 }
                 case 4: {
-                    StateProvider stateProvider = (StateProvider) this.first;
+                    CoroutineScope stateProvider = (CoroutineScope) this.first;
                     Preconditions.throwOnFailure(obj);
                     Context context = (Context) this.second;
                     PackageManager packageManager = context.getPackageManager();
@@ -290,14 +302,14 @@ public final class SubscriptionWorker extends SuspendLambda implements Function2
                             bitmap.getClass();
                             applicationIcon.setBounds(0, 0, 64, 64);
                             applicationIcon.draw(new Canvas(bitmap));
-                            icon = new IconBitmap(bitmap);
+                            icon = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                         } catch (Throwable th) {
                             icon = new Failure(th);
                         }
                         if (icon instanceof Failure) {
                             icon = null;
                         }
-                        IconBitmap iconBitmap = (IconBitmap) icon;
+                        ImageBitmap iconBitmap = (ImageBitmap) icon;
                         String packageName = applicationInfo.packageName;
                         packageName.getClass();
                         String label = packageManager.getApplicationLabel(applicationInfo).toString();
@@ -331,7 +343,7 @@ public final class SubscriptionWorker extends SuspendLambda implements Function2
                     try {
                         SubscriptionLinks subscriptionLinks = (SubscriptionLinks) this.second;
                         // The primary link is tried first, then the fallbacks in order.
-                        FetchedSubscription fetchedSubscription = subscriptionFetcher.fetch(
+                        FetchedSubscription fetchedSubscription = subscriptionFetcher.fetchFirstAvailable(
                                 CollectionUtils.plus(Lists.listOf(subscriptionLinks.primary), subscriptionLinks.fallbacks));
                         // Leftover links are filtered and merged into the servers, with duplicates
                         // removed.
@@ -377,7 +389,7 @@ public final class SubscriptionWorker extends SuspendLambda implements Function2
                                 }
                             }
                             if (!found) {
-                                appStorage.saveSelection(Selection.copy(selection, null, null, null, 6));
+                                appStorage.saveSelection(Selection.copy$default(selection, null, null, null, 6));
                             }
                         }
                         int serverCount = fetchedSubscription.parsed.servers.size();
@@ -396,7 +408,7 @@ public final class SubscriptionWorker extends SuspendLambda implements Function2
                         SubscriptionCache cache = appStorage.loadSubscription();
                         if (cache != null) {
                             long currentTimeMillis = System.currentTimeMillis();
-                            appStorage.saveSubscription(SubscriptionCache.copy(cache, null, Long.valueOf(currentTimeMillis), 3));
+                            appStorage.saveSubscription(SubscriptionCache.copy$default(cache, null, Long.valueOf(currentTimeMillis), 3));
                         }
                         ArrayList logEntries = LogBuilder.entries;
                         AppComposables.writeLog("Подписка не обновилась: ".concat(LogBuilder.format(e.toString())));
@@ -408,6 +420,11 @@ public final class SubscriptionWorker extends SuspendLambda implements Function2
             // Rethrow without wrapping so the caller sees the original exception.
             throw sneakyThrow(thrown);
         }
+    }
+
+    // The subscription refresh (kind 5) as the background refresh and the view model run it.
+    public static ResultWrapper run(Context context, SubscriptionLinks links) {
+        return (ResultWrapper) new SubscriptionWorker(context, links, null, (byte) 5).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -1,0 +1,5 @@
+package unnamed;
+
+// MainActivity's companion object, as SubscriptionWorker names its type.
+public class MainCompanion {
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in: kotlinx.coroutines' Incomplete state marker.
+package unnamed;
+
+public interface Incomplete {
+}

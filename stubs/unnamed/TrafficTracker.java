@@ -1,0 +1,9 @@
+// Compile-only stand-in: a merged coroutine lambda (SubscriptionWorker kind 0) that the app does not
+// run.
+package unnamed;
+
+public final class TrafficTracker {
+    public TrafficTracker(Object previousJob, WorkerState state, Object continuation, byte tag) {
+        throw new UnsupportedOperationException();
+    }
+}
