@@ -12,6 +12,10 @@ public final class JsonCodec {
         this.json = json;
     }
 
+    public final String encodeToString(kotlinx.serialization.SerializationStrategy serializer, Object value) {
+        return json.encodeToString(serializer, value);
+    }
+
     public final Object decode(String text, DeserializationStrategy deserializer) {
         return json.decodeFromString(deserializer, text);
     }

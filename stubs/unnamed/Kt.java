@@ -25,6 +25,7 @@ import kotlin.text.StringsKt;
 public class Kt {
     public static final Charset UTF8 = kotlin.text.Charsets.UTF_8;
     public static final Charset DEFAULT = kotlin.text.Charsets.UTF_8;
+    public static final Charset standard = kotlin.text.Charsets.UTF_8;
 
     public static CharSequence trim(CharSequence text) {
         return StringsKt.trim(text);
@@ -140,11 +141,101 @@ public class Kt {
     }
 
     public static String joinToString(Iterable elements, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-        return CollectionsKt.joinToString(elements, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
+        return CollectionsKt.joinToString(elements, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
                 -1, "...", (mask & 32) != 0 ? null : transform);
     }
 
+    public static List distinct(Iterable elements) {
+        return CollectionsKt.distinct(elements);
+    }
+
+    public static Object first(Iterable elements) {
+        return CollectionsKt.first(elements);
+    }
+
+    public static Comparable minOrNull(Iterable elements) {
+        Comparable min = null;
+        for (Object element : elements) {
+            if (min == null || ((Comparable) element).compareTo(min) < 0) {
+                min = (Comparable) element;
+            }
+        }
+        return min;
+    }
+
+    public static List take(Iterable elements, int n) {
+        return CollectionsKt.take(elements, n);
+    }
+
+    public static ArrayList plusAll(Collection first, Iterable second) {
+        return plus(first, second);
+    }
+
+    public static ArrayList plusElement(Collection elements, Object element) {
+        return new ArrayList(CollectionsKt.plus(elements, element));
+    }
+
+    public static boolean addAll(Collection target, Iterable elements) {
+        return CollectionsKt.addAll(target, elements);
+    }
+
+    public static List singleList(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static Set setOf(Object[] elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static int indexOfChar(CharSequence text, char c, int startIndex, int mask) {
+        return indexOf(text, c, startIndex, mask);
+    }
+
+    public static int indexOfString(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
+        return indexOf(text, other, startIndex, ignoreCase, mask);
+    }
+
+    public static int lastIndexOfChar(CharSequence text, char c) {
+        return lastIndexOf(text, c);
+    }
+
+    public static CharSequence replaceRange(CharSequence text, int startIndex, int endIndex, CharSequence replacement) {
+        return StringsKt.replaceRange(text, startIndex, endIndex, replacement);
+    }
+
+    public static boolean containsText(CharSequence text, CharSequence other) {
+        return StringsKt.contains(text, other, false);
+    }
+
+    public static boolean startsWithText(CharSequence text, CharSequence prefix) {
+        return StringsKt.startsWith(text, prefix, false);
+    }
+
+    public static Integer parseIntOrNull(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
+
+    public static Long parseLongOrNull(String text) {
+        return StringsKt.toLongOrNull(text);
+    }
+
+    public static byte[] readBytes(java.io.File file) throws IOException {
+        return kotlin.io.FilesKt.readBytes(file);
+    }
+
+    public static void writeText(java.io.File file, String text) {
+        kotlin.io.FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
+    }
+
     // mapOf / mutableMapOf over TrafficSnapshot pairs, in their order
+    public static Map mutableMapOf(TrafficSnapshot[] pairs) {
+        return mutableOf(pairs);
+    }
+
     public static Map toMap(TrafficSnapshot[] pairs) {
         return mutableOf(pairs);
     }

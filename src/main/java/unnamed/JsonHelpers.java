@@ -14,12 +14,13 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Reading and building the JSON of Xray configs and share links. Readers take any element and
- * answer null where the shape does not fit. JsonBuilder, JsonPrimitives, ValueFactory and
- * StringValues are the same helpers under the names that the share-link and rule code use.
+ * answer null where the shape does not fit. JsonBuilder, JsonPrimitives, JsonElements, ValueFactory
+ * and StringValues are the same helpers under the names that the share-link, rule and config code use.
  */
 public class JsonHelpers {
     public static final JsonCodec json = new JsonCodec(Json.Default);
     public static final JsonCodec JSON = json;
+    public static final JsonCodec CODEC = json;
     public static final SerializersHolder DEFAULT = new SerializersHolder(Json.Default);
 
     // The value under key when element is an object.
@@ -69,6 +70,38 @@ public class JsonHelpers {
 
     public static JsonPrimitive of(Number value) {
         return JsonElementKt.JsonPrimitive(value);
+    }
+
+    public static JsonPrimitive jsonString(String value) {
+        return of(value);
+    }
+
+    public static JsonPrimitive jsonBoolean(Boolean value) {
+        return of(value);
+    }
+
+    public static JsonPrimitive textElement(String value) {
+        return of(value);
+    }
+
+    public static JsonObject objectOf(TrafficSnapshot... pairs) {
+        return obj(pairs);
+    }
+
+    public static JsonObject withField(JsonObject object, String key, JsonElement value) {
+        return withEntry(object, key, value);
+    }
+
+    public static JsonElement getField(JsonElement element, String key) {
+        return child(element, key);
+    }
+
+    public static JsonArray asArray(JsonElement element) {
+        return arrayOf(element);
+    }
+
+    public static Integer asInt(JsonElement element) {
+        return intOf(element);
     }
 
     public static JsonPrimitive string(String value) {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
@@ -57,6 +59,61 @@ public final class NetAddressUtils {
             bytes[2 * at] = (byte) (tailGroups.get(i) >> 8);
             bytes[2 * at + 1] = (byte) (int) tailGroups.get(i);
         }
+        return bytes;
+    }
+
+    // "10.0.0.0/8" or "fc00::/7" with the host bits cleared; null when it is not such a block.
+    public static CidrRange parseCidr(String text) {
+        int slash = text.indexOf('/');
+        if (slash < 0) {
+            return null;
+        }
+        String host = text.substring(0, slash);
+        byte[] bytes = parseIPv4OrNull(host);
+        if (bytes == null) {
+            bytes = parseIPv6OrNull(host);
+        }
+        Integer prefix = Kt.toIntOrNull(text.substring(slash + 1));
+        if (bytes == null || prefix == null || prefix < 0 || prefix > bytes.length * 8) {
+            return null;
+        }
+        BigInteger mask = BigInteger.ONE.shiftLeft(bytes.length * 8 - prefix).subtract(BigInteger.ONE).not();
+        return new CidrRange(toBytes(new BigInteger(1, bytes).and(mask), bytes.length), prefix);
+    }
+
+    /**
+     * Adds to out the blocks that cover the block base/prefix of a bits-long address space less the
+     * excluded ranges, splitting in halves where an exclusion cuts a block: the routes of "all but
+     * these". Start it with base 0 and prefix 0.
+     */
+    public static void splitCidrs(int bits, List exclusions, List out, int bytes, BigInteger base, int prefix) {
+        BigInteger size = BigInteger.ONE.shiftLeft(bits - prefix);
+        BigInteger last = base.add(size).subtract(BigInteger.ONE);
+        boolean cut = false;
+        for (Object element : exclusions) {
+            CidrRange range = (CidrRange) element;
+            BigInteger start = new BigInteger(1, range.addressBytes);
+            BigInteger end = start.add(BigInteger.ONE.shiftLeft(bits - range.prefix)).subtract(BigInteger.ONE);
+            if (start.compareTo(base) <= 0 && last.compareTo(end) <= 0) {
+                return;
+            }
+            if (end.compareTo(base) >= 0 && start.compareTo(last) <= 0) {
+                cut = true;
+            }
+        }
+        if (!cut) {
+            out.add(new CidrRange(toBytes(base, bytes), prefix));
+            return;
+        }
+        splitCidrs(bits, exclusions, out, bytes, base, prefix + 1);
+        splitCidrs(bits, exclusions, out, bytes, base.add(size.shiftRight(1)), prefix + 1);
+    }
+
+    private static byte[] toBytes(BigInteger value, int length) {
+        byte[] raw = value.toByteArray();
+        byte[] bytes = new byte[length];
+        int copy = Math.min(raw.length, length);
+        System.arraycopy(raw, raw.length - copy, bytes, length - copy, copy);
         return bytes;
     }
 

@@ -389,7 +389,7 @@ public final class SubscriptionWorker extends SuspendLambda implements Function2
                                 }
                             }
                             if (!found) {
-                                appStorage.saveSelection(Selection.copy$default(selection, null, null, null, 6));
+                                appStorage.saveSelection(Selection.copy(selection, null, null, null, 6));
                             }
                         }
                         int serverCount = fetchedSubscription.parsed.servers.size();
@@ -408,7 +408,7 @@ public final class SubscriptionWorker extends SuspendLambda implements Function2
                         SubscriptionCache cache = appStorage.loadSubscription();
                         if (cache != null) {
                             long currentTimeMillis = System.currentTimeMillis();
-                            appStorage.saveSubscription(SubscriptionCache.copy$default(cache, null, Long.valueOf(currentTimeMillis), 3));
+                            appStorage.saveSubscription(SubscriptionCache.copy(cache, null, Long.valueOf(currentTimeMillis), 3));
                         }
                         ArrayList logEntries = LogBuilder.entries;
                         AppComposables.writeLog("Подписка не обновилась: ".concat(LogBuilder.format(e.toString())));

@@ -29,7 +29,7 @@ import java.util.Map;
  * Many small singletons of this class are told apart by $id. areEquivalent, migrate and toString
  * switch on that byte, so each constant behaves differently.
  */
-public final class VpnHelper implements ValueProvider, EquivalencePolicy, LayoutIdProvider, FallbackProvider, HorizontalArranger, VerticalArranger, WindowMetricsProvider, IconPainter {
+public final class VpnHelper implements FloatDefaults, EquivalencePolicy, LayoutIdProvider, FallbackProvider, HorizontalArranger, VerticalArranger, WindowMetricsProvider {
     public static final VpnHelper REFERENTIAL_EQUALITY = new VpnHelper((byte) 0);
     public static final VpnHelper VARIANT_1 = new VpnHelper((byte) 1);
     public static final VpnHelper VARIANT_2 = new VpnHelper((byte) 2);
@@ -134,7 +134,7 @@ public final class VpnHelper implements ValueProvider, EquivalencePolicy, Layout
      * first node in filtered order. Ordinal 1 returns that first node and ignores preferredId.
      * Ordinal 2 picks at random. Any other ordinal goes to failNoBranch.
      */
-    public static ServerNode selectServer(SelectionStrategy strategy, List servers, String preferredId, Map latencyMap) {
+    public static ServerNode selectServer(AutoSelectRule strategy, List servers, String preferredId, Map latencyMap) {
         if (servers.isEmpty()) {
             return null;
         }
@@ -161,7 +161,7 @@ public final class VpnHelper implements ValueProvider, EquivalencePolicy, Layout
                         servers = arrayListVd;
                     }
                     IntSpan range = RangeUtils.until(0, Integer.MAX_VALUE);
-                    RandomSource randomSource = RandomBase.source;
+                    kotlin.random.Random randomSource = kotlin.random.Random.Default;
                     int randomValue;
                     try {
                         randomValue = RandomUtils.randomIndex(range);

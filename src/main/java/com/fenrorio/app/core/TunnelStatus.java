@@ -135,6 +135,14 @@ public final class TunnelStatus {
      * A set bit keeps the instance's value and a clear bit takes the argument. There is no
      * seamless parameter, so a copy always keeps the instance's flag, and bit 256 has no effect.
      */
+    // copy$default under the name that the service calls.
+    public static TunnelStatus copy(TunnelStatus instance, TunnelPhase phase, String serverID, String serverName,
+                                    Long connectedSince, Integer latencyMs, TunnelProblem problem, String failoverNote,
+                                    long heartbeat, Double memoryMB, Double peakMemoryMB, int bitMask) {
+        return copy$default(instance, phase, serverID, serverName, connectedSince, latencyMs, problem, failoverNote,
+                heartbeat, memoryMB, peakMemoryMB, bitMask);
+    }
+
     public static TunnelStatus copy$default(TunnelStatus instance, TunnelPhase phase, String serverID,
                                             String serverName, Long connectedSince, Integer latencyMs,
                                             TunnelProblem problem, String failoverNote,

@@ -185,6 +185,11 @@ public final class Selection {
      * for the last used ID and 4 for the recent list. The list must end up non-null, or getClass
      * throws NullPointerException.
      */
+    // copy$default under the name that the service and the refresh call.
+    public static Selection copy(Selection instance, String selectedServerId, String lastUsedServerId, List recentServerIDs, int mask) {
+        return copy$default(instance, selectedServerId, lastUsedServerId, recentServerIDs, mask);
+    }
+
     public static Selection copy$default(Selection instance, String selectedServerId, String lastUsedServerId, List recentServerIDs, int mask) {
         if ((mask & 1) != 0) {
             selectedServerId = instance.selectedServerID;

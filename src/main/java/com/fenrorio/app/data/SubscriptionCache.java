@@ -76,6 +76,11 @@ public final class SubscriptionCache {
      * 4 keeps lastFailure, and bit 1 has no effect. Both fetched and the resulting list must be
      * non-null, or getClass throws NullPointerException.
      */
+    // copy$default under the name that the refresh calls.
+    public static SubscriptionCache copy(SubscriptionCache subscriptionCache, List list, Long l, int i) {
+        return copy$default(subscriptionCache, list, l, i);
+    }
+
     public static SubscriptionCache copy$default(SubscriptionCache subscriptionCache, List list, Long l, int i) {
         FetchedSubscription fetchedSubscription = subscriptionCache.fetched;
         if ((i & 2) != 0) {

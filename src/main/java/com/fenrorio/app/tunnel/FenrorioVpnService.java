@@ -70,9 +70,9 @@ import unnamed.GeoRuleBuilder;
 import unnamed.IterableUtils;
 import unnamed.JsonCodec;
 import unnamed.JsonElements;
-import unnamed.JsonList;
-import unnamed.JsonMap;
-import unnamed.JsonNode;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
 import unnamed.JsonPrimitives;
 import unnamed.ListHelpers;
 import unnamed.MapHelpers;
@@ -171,7 +171,7 @@ public final class FenrorioVpnService extends VpnService {
         AppStorage logStore = factory.forContext(this);
         AppComposables.logFile = logStore.eventsLog;
         AppComposables.cacheFile = logStore.xrayErrorLog;
-        AppComposables.logTag = "tunnel";
+        AppComposables.setLogTag("tunnel");
         NotificationHelper.createChannel(this);
         ServiceCallback dialer = new ServiceCallback(this, (byte) 1);
         ControllerAdapter ctrl = new ControllerAdapter(dialer);
@@ -245,7 +245,7 @@ public final class FenrorioVpnService extends VpnService {
         // publishStatus posts.
         if (!this.stopping) {
             try {
-                NetworkUtils.callXrayApi("stopXray", new JsonMap(EmptyMapObject.INSTANCE));
+                NetworkUtils.callXrayApi("stopXray", new JsonObject(EmptyMapObject.INSTANCE));
             } catch (Throwable th) {
             }
             try {
@@ -588,7 +588,7 @@ public final class FenrorioVpnService extends VpnService {
             try {
                 // Any running core is stopped before a new config starts; failure here just means
                 // none was running.
-                NetworkUtils.callXrayApi("stopXray", new JsonMap(emptyMap));
+                NetworkUtils.callXrayApi("stopXray", new JsonObject(emptyMap));
             } catch (Throwable th) {
             }
             ParcelFileDescriptor fdHandle = this.tunFd;
@@ -635,8 +635,8 @@ public final class FenrorioVpnService extends VpnService {
                     break;
                 }
                 TrafficSnapshot target = (TrafficSnapshot) targets.get(i % targets.size());
-                String probeIP = (String) target.key;
-                String probeHost = (String) target.value;
+                String probeIP = (String) target.first;
+                String probeHost = (String) target.second;
                 i++;
                 long sent = System.nanoTime();
                 // The per-attempt timeout is the smaller of 4 s and the time left, but never below
@@ -692,7 +692,7 @@ public final class FenrorioVpnService extends VpnService {
                 AppComposables.writeLog("«" + serverName + "»: соединение есть, а ответа через туннель нет");
                 try {
                     // The core is stopped so the next candidate starts clean.
-                    NetworkUtils.callXrayApi("stopXray", new JsonMap(emptyMap));
+                    NetworkUtils.callXrayApi("stopXray", new JsonObject(emptyMap));
                 } catch (Throwable th3) {
                 }
                 return new TunnelProblem(ProblemKind.noTraffic, StringHelper.join3("«", serverName, "»: нет ответа через туннель."));
@@ -774,7 +774,7 @@ public final class FenrorioVpnService extends VpnService {
         publishStatus(TunnelStatus.copy(this.status, TunnelPhase.disconnecting, null, null, null, null, null, null, 0L, null, null, 2046));
         // The core is stopped before the descriptor it reads from is closed.
         try {
-            NetworkUtils.callXrayApi("stopXray", new JsonMap(EmptyMapObject.INSTANCE));
+            NetworkUtils.callXrayApi("stopXray", new JsonObject(EmptyMapObject.INSTANCE));
         } catch (Throwable th) {
         }
         try {
@@ -857,8 +857,8 @@ public final class FenrorioVpnService extends VpnService {
         try {
             SubscriptionCache subscription = this.store.loadSubscription();
             AppSettings settings = this.store.loadSettings();
-            String remoteDns = settings.remoteDns;
-            RoutingLists routing = settings.routing;
+            String remoteDns = settings.remoteDNS;
+            RoutingLists routing = settings.customRules;
             File geoDir = this.store.geoDir;
             Set geoSites = EmptySetObject.INSTANCE;
             Set geoIps;
@@ -882,7 +882,7 @@ public final class FenrorioVpnService extends VpnService {
             }
             TunnelInput input = new TunnelInput(nodes, settings, geo, Integer.valueOf(tunFD), assetPath, logPath, subscriptionHosts);
             JsonCodec json = JsonElements.CODEC;
-            KSerializer serializer = (KSerializer) JsonMap.Companion.serializer();
+            KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
             GeoRuleBuilder rules = new GeoRuleBuilder(input);
             ServerNode first = (ServerNode) CollectionUtils.firstOrNull(nodes);
             // An empty node list throws here, and probeServer reports it as configRejected.
@@ -898,7 +898,7 @@ public final class FenrorioVpnService extends VpnService {
                     new TrafficSnapshot("error", logPath != null ? JsonPrimitives.jsonString(logPath) : null)));
             // The mtu matches the Builder's 1500. With routeOnly, sniffed domains are used only
             // for routing and do not rewrite the destination.
-            TrafficSnapshot inbounds = new TrafficSnapshot("inbounds", new JsonList(ListHelpers.singleList(JsonElements.objectOf(
+            TrafficSnapshot inbounds = new TrafficSnapshot("inbounds", new JsonArray(ListHelpers.singleList(JsonElements.objectOf(
                     new TrafficSnapshot("tag", JsonPrimitives.jsonString("tun-in")),
                     new TrafficSnapshot("protocol", JsonPrimitives.jsonString("tun")),
                     new TrafficSnapshot("port", JsonElements.number(0)),
@@ -940,7 +940,7 @@ public final class FenrorioVpnService extends VpnService {
             outbounds.add(JsonElements.objectOf(
                     new TrafficSnapshot("tag", JsonPrimitives.jsonString("dns-out")),
                     new TrafficSnapshot("protocol", JsonPrimitives.jsonString("dns"))));
-            TrafficSnapshot outboundsPair = new TrafficSnapshot("outbounds", new JsonList(outbounds));
+            TrafficSnapshot outboundsPair = new TrafficSnapshot("outbounds", new JsonArray(outbounds));
             ArrayList routeDomains = CollectionUtils.plusAll(routing.direct, ((RoutingLists) RoutingLists.defaults.getValue()).direct);
             // Всё, что не IP/подсеть, превращается в точное доменное правило "full:".
             ArrayList hostEntries = new ArrayList<>(IterableUtils.collectionSizeOrDefault(subscriptionHosts, 10));
@@ -1000,7 +1000,7 @@ public final class FenrorioVpnService extends VpnService {
             List directDomains = CollectionUtils.distinct(CollectionUtils.plusAll(geoDomains, fullServerHosts));
             ArrayList dnsServers = new ArrayList<>();
             if (!directDomains.isEmpty()) {
-                String directDns = settings.directDns;
+                String directDns = settings.directDNS;
                 // "+local": запросы к этому DNS идут напрямую, минуя маршрутизацию xray.
                 for (String scheme : (List<String>) ListHelpers.listOf(new String[]{"https", "tcp", "quic"})) {
                     if (!directDns.startsWith(scheme + "://")) {
@@ -1022,7 +1022,7 @@ public final class FenrorioVpnService extends VpnService {
             dnsServers.add(JsonElements.textElement(remoteDns));
             TrafficSnapshot dnsBlock = new TrafficSnapshot("dns", JsonElements.objectOf(
                     new TrafficSnapshot("tag", JsonPrimitives.jsonString("dns-internal")),
-                    new TrafficSnapshot("servers", new JsonList(dnsServers)),
+                    new TrafficSnapshot("servers", new JsonArray(dnsServers)),
                     new TrafficSnapshot("queryStrategy", JsonPrimitives.jsonString("UseIPv4"))));
             OutboundRef main = rules.isGeoSplitEnabled() ? new OutboundRef("balancerTag", "balancer") : new OutboundRef("outboundTag", "proxy");
             OutboundRef direct = new OutboundRef("outboundTag", "direct");
@@ -1092,39 +1092,39 @@ public final class FenrorioVpnService extends VpnService {
                         new TrafficSnapshot("outboundTag", JsonPrimitives.jsonString("block"))));
             }
             if (settings.routingSource == RoutingMode.serverIfAvailable) {
-                JsonList serverRuleArray = JsonElements.asArray(JsonElements.getField(first.serverRouting, "rules"));
+                JsonArray serverRuleArray = JsonElements.asArray(JsonElements.getField(first.serverRouting, "rules"));
                 if (serverRuleArray != null) {
                     Set knownOutbounds = SetHelpers.setOf(new String[]{"proxy", "direct", "block"});
                     ArrayList accepted = new ArrayList<>();
-                    for (JsonNode element : (List<JsonNode>) serverRuleArray.elements) {
-                        JsonMap obj;
-                        if (element instanceof JsonMap) {
-                            obj = (JsonMap) element;
+                    for (JsonElement element : (List<JsonElement>) serverRuleArray) {
+                        JsonObject obj;
+                        if (element instanceof JsonObject) {
+                            obj = (JsonObject) element;
                         } else {
                             obj = null;
                         }
                         if (obj == null || obj.get("inboundTag") != null || obj.get("balancerTag") != null) {
                             continue;
                         }
-                        String outboundTag = JsonElements.asString((JsonNode) obj.get("outboundTag"));
+                        String outboundTag = JsonElements.asString((JsonElement) obj.get("outboundTag"));
                         if (outboundTag == null) {
                             continue;
                         }
                         // DNS-правила (порт 53) и чужие теги не переносим.
-                        if (knownOutbounds.contains(outboundTag) && !ObjectChecks.areEqual(JsonElements.asString((JsonNode) obj.get("port")), "53")) {
-                            Integer port = JsonElements.asInt((JsonNode) obj.get("port"));
+                        if (knownOutbounds.contains(outboundTag) && !ObjectChecks.areEqual(JsonElements.asString((JsonElement) obj.get("port")), "53")) {
+                            Integer port = JsonElements.asInt((JsonElement) obj.get("port"));
                             if (port == null || port.intValue() != 53) {
                                 boolean hadRelevantField = obj.get("domain") != null || obj.get("ip") != null;
                                 // Only domain and ip entries accepted by isGeoRule are kept. A
                                 // rule that had such entries but has none left is dropped, because
                                 // otherwise it would match on its remaining fields alone.
                                 for (String key : (List<String>) ListHelpers.listOf(new String[]{"domain", "ip"})) {
-                                    JsonList values = JsonElements.asArray((JsonNode) obj.get(key));
+                                    JsonArray values = JsonElements.asArray((JsonElement) obj.get(key));
                                     if (values == null) {
                                         continue;
                                     }
                                     ArrayList strings = new ArrayList<>();
-                                    for (JsonNode value : (List<JsonNode>) values.elements) {
+                                    for (JsonElement value : (List<JsonElement>) values) {
                                         String text = JsonElements.asString(value);
                                         if (text != null) {
                                             strings.add(text);
@@ -1173,16 +1173,16 @@ public final class FenrorioVpnService extends VpnService {
             // With AsIs, IP rules never trigger a DNS lookup; domain rules match only the
             // requested or sniffed domain.
             routingPairs[0] = new TrafficSnapshot("domainStrategy", JsonPrimitives.jsonString("AsIs"));
-            routingPairs[1] = new TrafficSnapshot("rules", new JsonList(manual));
+            routingPairs[1] = new TrafficSnapshot("rules", new JsonArray(manual));
             Map routingFields = MapHelpers.mutableMapOf(routingPairs);
             if (rules.isGeoSplitEnabled()) {
-                routingFields.put("balancers", new JsonList(ListHelpers.singleList(JsonElements.objectOf(
+                routingFields.put("balancers", new JsonArray(ListHelpers.singleList(JsonElements.objectOf(
                         new TrafficSnapshot("tag", JsonPrimitives.jsonString("balancer")),
                         new TrafficSnapshot("selector", JsonElements.arrayOf(ListHelpers.singleList("proxy-"))),
                         new TrafficSnapshot("strategy", JsonElements.objectOf(new TrafficSnapshot("type", JsonPrimitives.jsonString("leastPing")))),
                         new TrafficSnapshot("fallbackTag", JsonPrimitives.jsonString("proxy-0"))))));
             }
-            TrafficSnapshot routingPair = new TrafficSnapshot("routing", new JsonMap(routingFields));
+            TrafficSnapshot routingPair = new TrafficSnapshot("routing", new JsonObject(routingFields));
             TrafficSnapshot[] configPairs = new TrafficSnapshot[5];
             configPairs[0] = log;
             configPairs[1] = inbounds;
@@ -1205,15 +1205,15 @@ public final class FenrorioVpnService extends VpnService {
             // The fd number comes from probeServer's getFd() and is valid only while tunFd stays
             // open. Closing or replacing tunFd without restarting the core leaves the core on a
             // dead descriptor.
-            envPairs.put("xray.tun.fd", JsonElements.textElement(String.valueOf(input.tunFd.intValue())));
+            envPairs.put("xray.tun.fd", JsonElements.textElement(String.valueOf(input.tunFD.intValue())));
             String assetDirectory = input.assetDirectory;
             if (assetDirectory != null) {
                 envPairs.put("xray.location.asset", JsonPrimitives.jsonString(assetDirectory));
             }
             if (!envPairs.isEmpty()) {
-                configFields.put("env", new JsonMap(envPairs));
+                configFields.put("env", new JsonObject(envPairs));
             }
-            return json.encodeToString(serializer, new JsonMap(configFields));
+            return json.encodeToString(serializer, new JsonObject(configFields));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1242,8 +1242,8 @@ public final class FenrorioVpnService extends VpnService {
             } else {
                 target = new TrafficSnapshot("1.1.1.1", "one.one.one.one");
             }
-            String ip = (String) target.key;
-            String host = (String) target.value;
+            String ip = (String) target.first;
+            String host = (String) target.second;
             // There are two slots; null means no measurement. The log shows both slots.
             ArrayList ms = new ArrayList<>(2);
             for (int t = 0; t < 2; t++) {
@@ -1355,7 +1355,7 @@ public final class FenrorioVpnService extends VpnService {
             if (fetched != null) {
                 ParsedSubscription parsed = fetched.parsed;
                 if (parsed != null) {
-                    List nodes = parsed.nodes;
+                    List nodes = parsed.servers;
                     if (nodes != null) {
                         return nodes;
                     }

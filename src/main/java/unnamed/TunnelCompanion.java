@@ -1,0 +1,5 @@
+package unnamed;
+
+// FenrorioVpnService's companion object.
+public final class TunnelCompanion {
+}
