@@ -79,6 +79,26 @@ public class Kt {
         return StringsKt.toIntOrNull(text);
     }
 
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static String readText(java.io.File file) {
+        return kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
+    }
+
+    public static List takeLast(int n, List elements) {
+        return CollectionsKt.takeLast(elements, n);
+    }
+
+    public static List toList(Iterable elements) {
+        return CollectionsKt.toList(elements);
+    }
+
+    public static List toMutableList(Collection elements) {
+        return CollectionsKt.toMutableList(elements);
+    }
+
     public static boolean isWhitespace(char c) {
         return CharsKt.isWhitespace(c);
     }
@@ -143,6 +163,15 @@ public class Kt {
     public static String joinToString(Iterable elements, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(elements, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
                 -1, "...", (mask & 32) != 0 ? null : transform);
+    }
+
+    // sortedWith over a sequence (the shrinker's name for it)
+    public static List filterSequence(Iterable elements, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(elements, comparator);
+    }
+
+    public static int sizeOrDefault(Iterable elements, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(elements, defaultSize);
     }
 
     public static List distinct(Iterable elements) {

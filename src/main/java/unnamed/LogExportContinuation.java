@@ -9,6 +9,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class holds three coroutine bodies, chosen by stateId. Case 0 writes ping results to
  * latencies.json. Case 1 clears subscription links, subscription, selection and latencies. Any
@@ -28,7 +32,7 @@ public final class LogExportContinuation extends SuspendLambda implements Functi
     public final Object invoke(Object p1, Object p2) {
         byte stateId = this.stateId;
         Unit unit = Unit.INSTANCE;
-        StateProvider p1Value = (StateProvider) p1;
+        CoroutineScope p1Value = (CoroutineScope) p1;
         Continuation p2Value = (Continuation) p2;
         // Cases 0 and 1 drop the body's result and return Unit; only the default case returns what
         // invokeSuspend produces.

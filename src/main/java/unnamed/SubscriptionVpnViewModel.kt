@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.net.TrafficStats
 import android.net.Uri
@@ -9,6 +10,7 @@ import android.os.Process
 import androidx.lifecycle.viewModelScope
 import com.fenrorio.app.RefreshWorker
 import com.fenrorio.app.core.AppSettings
+import com.fenrorio.app.core.LatencyResult
 import com.fenrorio.app.core.ServerNode
 import com.fenrorio.app.core.SubscriptionMessage
 import com.fenrorio.app.core.SubscriptionMeta
@@ -21,7 +23,7 @@ import com.fenrorio.app.tunnel.FenrorioVpnService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import libXray.LibXray
@@ -29,21 +31,23 @@ import libXray.LibXray
 class SubscriptionVpnViewModel(application: Application) :
     BaseViewModel(application) {
 
-    private val storage = AppStorage.getInstance(application)
+    @JvmField val context: Context = application
 
-    private val vpnRepository = VpnRepository.getInstance(application)
+    @JvmField val storage = AppStorage.getInstance(application)
+
+    @JvmField val vpnRepository = VpnRepository.getInstance(application)
 
     val settings: AppSettings
         get() = settingsState.value
 
-    private val settingsState = MutableStateFlow(AppSettings())
+    @JvmField val settingsState = mutableStateOf(AppSettings())
 
-    val geoState = MutableStateFlow(GeoState(null, null, null))
+    @JvmField val geoState = mutableStateOf(GeoState(null, null, null))
 
     val subscriptionLinks: SubscriptionLinks?
         get() = subscriptionLinksState.value
 
-    private val subscriptionLinksState = MutableStateFlow<SubscriptionLinks?>(null)
+    @JvmField val subscriptionLinksState = mutableStateOf<SubscriptionLinks?>(null)
 
     val subscriptionMeta: SubscriptionMeta?
         get() = subscriptionCache?.fetched?.parsed?.meta
@@ -54,50 +58,50 @@ class SubscriptionVpnViewModel(application: Application) :
     val subscriptionCache: SubscriptionCache?
         get() = cacheState.value
 
-    private val cacheState = MutableStateFlow<SubscriptionCache?>(null)
+    @JvmField val cacheState = mutableStateOf<SubscriptionCache?>(null)
 
-    private val errorState = MutableStateFlow<String?>(null)
+    @JvmField val errorState = mutableStateOf<String?>(null)
 
-    private val messageState = MutableStateFlow<SubscriptionMessage?>(null)
+    @JvmField val messageState = mutableStateOf<SubscriptionMessage?>(null)
 
-    val loadingState = MutableStateFlow(false)
+    @JvmField val loadingState = mutableStateOf(false)
 
     val selection: Selection
         get() = selectionState.value
 
-    private val selectionState = MutableStateFlow(Selection())
+    private val selectionState = mutableStateOf(Selection())
 
-    val pingResults: Map<String, Long>
+    val pingResults: Map<String, LatencyResult>
         get() = pingResultsState.value
 
-    val pingResultsState = MutableStateFlow<Map<String, Long>>(emptyMap())
+    @JvmField val pingResultsState = mutableStateOf<Map<String, LatencyResult>>(emptyMap())
 
-    val refreshingState = MutableStateFlow(false)
+    @JvmField val refreshingState = mutableStateOf(false)
 
     val tunnelStatus: TunnelStatus
         get() = tunnelStatusState.value
 
-    private val tunnelStatusState = MutableStateFlow(TunnelStatus())
+    private val tunnelStatusState = mutableStateOf(TunnelStatus())
 
     val vpnState: VpnState
         get() = vpnStateState.value
 
-    private val vpnStateState = MutableStateFlow(
+    private val vpnStateState = mutableStateOf(
         VpnState(
             type = VpnStateType.off,
             statusText = "Не защищено"
         )
     )
 
-    val downloadSpeedState = MutableStateFlow(0.0)
+    @JvmField val downloadSpeedState = mutableStateOf(0.0)
 
-    val uploadSpeedState = MutableStateFlow(0.0)
+    @JvmField val uploadSpeedState = mutableStateOf(0.0)
 
-    val busyState = MutableStateFlow(false)
+    @JvmField val busyState = mutableStateOf(false)
 
-    private val labelState = MutableStateFlow("…")
+    @JvmField val labelState = mutableStateOf("…")
 
-    private val counterState = MutableStateFlow(0)
+    @JvmField val counterState = mutableStateOf(0)
 
     // Last sampled (rx, tx) byte counters of this app's uid
     private var trafficSnapshot: Pair<Long, Long>? = null
@@ -106,15 +110,15 @@ class SubscriptionVpnViewModel(application: Application) :
 
     private var dialerRegistered = false
 
-    private var autoRestart = false
+    @JvmField var autoRestart = false
 
-    private val connectingState = MutableStateFlow(false)
+    @JvmField val connectingState = mutableStateOf(false)
 
     var trafficJob: Job? = null
 
-    private val statusMessageState = MutableStateFlow<String?>(null)
+    @JvmField val statusMessageState = mutableStateOf<String?>(null)
 
-    val vpnPermissionState = MutableStateFlow<Intent?>(null)
+    @JvmField val vpnPermissionState = mutableStateOf<Intent?>(null)
 
     /**
      * Busy counts as active, so restarts, switches and the selected-node lookup treat a starting
@@ -180,7 +184,7 @@ class SubscriptionVpnViewModel(application: Application) :
             return false
         }
 
-        val links = SubscriptionLinks(primaryURL = trimmed, backupURLs = emptyList())
+        val links = SubscriptionLinks(trimmed, emptyList<String>())
         setLoading(true)
 
         try {
@@ -224,7 +228,7 @@ class SubscriptionVpnViewModel(application: Application) :
         }
 
         settingsState.value = updated
-        storage.writeJsonFile(AppSettings.serializer(), updated, "settings.json")
+        storage.writeJsonFile(AppSettings.Companion.serializer(), updated, "settings.json")
 
         if (restart && isActive) {
             VpnHelper.restartVpnIfRunning(getApplication<Application>())

@@ -25,6 +25,8 @@ class RefreshWorker(context: Context, parameters: WorkerParameters): CoroutineWo
                 .build()
             WorkManager.getInstance(context).enqueueUniqueWork(RefreshWorker::class.java.name, ExistingWorkPolicy.REPLACE, request)
         }
+
+        fun schedule(context: Context) = enqueue(context)
     }
 
     override suspend fun doWork(): Result {
@@ -41,7 +43,7 @@ class RefreshWorker(context: Context, parameters: WorkerParameters): CoroutineWo
             // counts as due.
             val now = System.currentTimeMillis() + 5 * 60 * 1000
             // A missing or non-positive interval falls back to 24 hours.
-            val refreshHours = subscriptionCache.fetched.parsed.settings.refreshHours?.takeIf { it > 0 } ?: 24
+            val refreshHours = subscriptionCache.fetched.parsed.meta.updateIntervalHours?.takeIf { it > 0 } ?: 24
             now - subscriptionCache.fetched.fetchedAt > refreshHours * 3_600_000L
         }
 
@@ -51,7 +53,7 @@ class RefreshWorker(context: Context, parameters: WorkerParameters): CoroutineWo
                     SubscriptionWorker.run(appContext, hosts)
                 }
             }
-            updated = result.getOrNull()?.updated == true
+            updated = result.getOrNull()?.changed == true
             if (updated) {
                 VpnHelper.restartVpnIfRunning(appContext)
             }

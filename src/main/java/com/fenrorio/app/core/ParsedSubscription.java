@@ -28,7 +28,7 @@ import unnamed.UnknownFieldIndexException;
  * list, and meta defaults to a new SubscriptionMeta.
  */
 public final class ParsedSubscription {
-    public final List servers;
+    public final List<ServerNode> servers;
     public final SubscriptionFormat format;
     public final List unparsedLinks;
     public final SubscriptionMeta meta;

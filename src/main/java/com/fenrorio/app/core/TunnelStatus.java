@@ -73,6 +73,11 @@ public final class TunnelStatus {
     }
 
     // Bits of the mask mark which arguments are given; the rest take their defaults.
+    // A disconnected status with nothing else set, as the view model starts.
+    public TunnelStatus() {
+        this(null, null, null, null, false, 2047);
+    }
+
     public TunnelStatus(TunnelPhase phase, String serverID, String serverName, TunnelProblem problem,
                         boolean seamless, int bitMask) {
         // In this constructor a set bit selects the default, not the argument: bit 1 gives

@@ -1,0 +1,15 @@
+package unnamed;
+
+// The configuration of a command to the tunnel service that carries nothing but its action.
+public final class IntentCallbacks implements Context2 {
+    public final int tag;
+
+    public IntentCallbacks(int tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public Object invoke(Object intent) {
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Compile-only stand-in: merged library code in VpnHelper that the app does not run names it.
+package unnamed;
+
+public interface DensityProvider {
+    float getDensity(android.content.Context context);
+}

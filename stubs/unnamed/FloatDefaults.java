@@ -1,0 +1,8 @@
+// Compile-only stand-in: merged library code in VpnHelper that the app does not run names it.
+package unnamed;
+
+public interface FloatDefaults {
+    float getInitialValue();
+
+    float getUnsetValue();
+}

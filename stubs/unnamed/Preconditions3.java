@@ -1,0 +1,19 @@
+// Stand-in under a descriptive name: the throw helpers of merged library code (IllegalArgumentException, IllegalStateException).
+package unnamed;
+
+public final class Preconditions3 {
+    public Preconditions3(byte tag) {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void failIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void failNoBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-only stand-in: merged library code in VpnHelper that the app does not run names it.
+package unnamed;
+
+public final class SharedDefaults {
+}

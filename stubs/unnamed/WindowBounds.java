@@ -1,0 +1,7 @@
+// Compile-only stand-in: merged library code in VpnHelper that the app does not run names it.
+package unnamed;
+
+public final class WindowBounds {
+    public WindowBounds(android.graphics.Rect bounds) {
+    }
+}
