@@ -20,10 +20,10 @@ import org.junit.Test;
 
 /** Subscription payloads as providers send them: share links, Xray configs, metadata. */
 public class SubscriptionParserTest {
-    static final String VLESS = "vless://0b9f3c1e-7d2a-4c55-9e61-3a8d2f6b1c07@203.0.113.10:443?type=ws&security=tls&sni=cdn.example.org&path=%2Fws&host=cdn.example.org#%D0%90%D0%BC%D1%81%D1%82%D0%B5%D1%80%D0%B4%D0%B0%D0%BC";
-    static final String TROJAN = "trojan://s3cret@203.0.113.11:8443?security=tls&sni=t.example.org#Berlin";
-    static final String SS = "ss://" + b64("chacha20-ietf-poly1305:pa55") + "@203.0.113.12:8388#Paris";
-    static final String VMESS = "vmess://" + b64("{\"v\":\"2\",\"ps\":\"Oslo\",\"add\":\"203.0.113.13\",\"port\":\"443\",\"id\":\"11111111-2222-3333-4444-555555555555\",\"net\":\"tcp\"}");
+    static final String VLESS = "vless://0b9f3c1e-7d2a-4c55-9e61-3a8d2f6b1c07@127.0.0.10:443?type=ws&security=tls&sni=cdn.example.org&path=%2Fws&host=cdn.example.org#%D0%90%D0%BC%D1%81%D1%82%D0%B5%D1%80%D0%B4%D0%B0%D0%BC";
+    static final String TROJAN = "trojan://s3cret@127.0.0.11:8443?security=tls&sni=t.example.org#Berlin";
+    static final String SS = "ss://" + b64("chacha20-ietf-poly1305:pa55") + "@127.0.0.12:8388#Paris";
+    static final String VMESS = "vmess://" + b64("{\"v\":\"2\",\"ps\":\"Oslo\",\"add\":\"127.0.0.13\",\"port\":\"443\",\"id\":\"11111111-2222-3333-4444-555555555555\",\"net\":\"tcp\"}");
 
     static String b64(String text) {
         return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
@@ -53,7 +53,7 @@ public class SubscriptionParserTest {
         assertEquals(3, parsed.servers.size());
         ServerNode vless = (ServerNode) parsed.servers.get(0);
         assertEquals("Амстердам", vless.name);
-        assertEquals("203.0.113.10", vless.address);
+        assertEquals("127.0.0.10", vless.address);
         assertEquals(443, vless.port);
         assertEquals("vless", vless.protocolName);
         assertEquals("cdn.example.org", vless.sni);
@@ -80,13 +80,13 @@ public class SubscriptionParserTest {
     public void xrayJsonConfigKeepsTheProxyOutboundAndTheConfigsRules() throws Exception {
         String config = "{\"remarks\":\"Хельсинки\",\"dns\":{\"servers\":[\"1.1.1.1\"]},\"routing\":{\"rules\":[]},"
                 + "\"outbounds\":[{\"protocol\":\"freedom\",\"tag\":\"direct\"},"
-                + "{\"protocol\":\"vless\",\"tag\":\"proxy\",\"settings\":{\"vnext\":[{\"address\":\"203.0.113.20\",\"port\":443,\"users\":[{\"id\":\"x\"}]}]},"
+                + "{\"protocol\":\"vless\",\"tag\":\"proxy\",\"settings\":{\"vnext\":[{\"address\":\"127.0.0.20\",\"port\":443,\"users\":[{\"id\":\"x\"}]}]},"
                 + "\"streamSettings\":{\"security\":\"reality\",\"realitySettings\":{\"serverName\":\"r.example.org\"}}}]}";
         ParsedSubscription parsed = parse("[" + config + "]", new LinkedHashMap());
         assertEquals(1, parsed.servers.size());
         ServerNode node = (ServerNode) parsed.servers.get(0);
         assertEquals("Хельсинки", node.name);
-        assertEquals("203.0.113.20", node.address);
+        assertEquals("127.0.0.20", node.address);
         assertEquals(443, node.port);
         assertEquals("r.example.org", node.sni);
         assertNull(node.outbound.get("tag"));
@@ -126,7 +126,7 @@ public class SubscriptionParserTest {
 
     @Test
     public void malformedLinksAreSkippedAndUnknownSchemesKept() throws Exception {
-        ParsedSubscription parsed = parse(TROJAN + "\nvless://no-at-sign\nhysteria2://key@203.0.113.30:443#H\n", new LinkedHashMap());
+        ParsedSubscription parsed = parse(TROJAN + "\nvless://no-at-sign\nhysteria2://key@127.0.0.30:443#H\n", new LinkedHashMap());
         assertEquals(1, parsed.servers.size());
         assertEquals(1, parsed.unparsedLinks.size());
         assertTrue(((String) parsed.unparsedLinks.get(0)).startsWith("hysteria2://"));
