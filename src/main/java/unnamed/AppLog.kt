@@ -21,6 +21,9 @@ internal val logLock = Any()
 
 private const val LOG_MAX_BYTES = 256 * 1024L
 
+// writeLog under the name that MainActivity calls.
+internal fun log(msg: String) = writeLog(msg)
+
 internal fun writeLog(msg: String) {
     // Until logFile is assigned, calls do nothing and the message is lost.
     if (!::logFile.isInitialized) return

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.compose.runtime.MutableState;
+
 import com.fenrorio.app.core.AppSettings;
 import com.fenrorio.app.data.GeoState;
 import com.fenrorio.app.data.SubscriptionCache;
@@ -49,7 +51,6 @@ import unnamed.q20;
 import unnamed.r20;
 import unnamed.s20;
 import unnamed.tf1;
-import unnamed.u61;
 import unnamed.uu1;
 import unnamed.wc;
 import unnamed.yj1;
@@ -88,7 +89,7 @@ public final class MainActivity extends oo {
             }
          } else if (action.equals("android.intent.action.VIEW")) {
             SubscriptionVpnViewModel vm = this.getViewModel();
-            u61 counter = vm.counterState;
+            MutableState counter = vm.counterState;
             if (intent != null) {
                Uri data = intent.getData();
                if (data != null && dj0.v(data.getScheme(), "fenrorio")) {

@@ -1,0 +1,16 @@
+// Stand-in under the shrinker's name: kotlinx.coroutines' launch (context and start left at their
+// defaults, as the mask says).
+package unnamed;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public class bv0 {
+    public static Job y(CoroutineScope scope, Object context, Object start, Function2 block, int mask) {
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in under the shrinker's name: an API level's EdgeToEdgeImpl (see o20).
+package unnamed;
+
+public class q20 extends o20 {
+}
