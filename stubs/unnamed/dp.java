@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class dp implements Function2, Function3, Function4 {
+public final class dp implements ha0, Function3, Function4 {
     public final ComposableLambda lambda;
 
     public dp(int key, boolean tracked, Object block) {
@@ -17,7 +17,7 @@ public final class dp implements Function2, Function3, Function4 {
     }
 
     @Override
-    public Object invoke(Object composer, Object changed) {
+    public Object f(Object composer, Object changed) {
         return ((Function2) lambda).invoke(composer, changed);
     }
 

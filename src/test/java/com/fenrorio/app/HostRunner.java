@@ -10,11 +10,18 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric as Android starts the app: the manifest's content providers (androidx.startup's
- * InitializationProvider, which sets up WorkManager) are installed before Application.onCreate.
+ * InitializationProvider, which sets up WorkManager) are installed before Application.onCreate, and
+ * VpnService.Builder.establish() gets a TUN device (TunShadow).
  */
 public class HostRunner extends RobolectricTestRunner {
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    // The TUN device of VpnService.Builder.establish().
+    @Override
+    protected Class<?>[] getExtraShadows(FrameworkMethod method) {
+        return new Class<?>[]{TunShadow.class};
     }
 
     @Override
