@@ -5,5 +5,16 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public class cd2 {
+    // padding(horizontal, vertical); mask bits 1 and 2 leave a side at 0
+    public static cx0 G(androidx.compose.ui.Modifier modifier, float horizontal, float vertical, int mask) {
+        return new cx0(ComposeHelpers.padding(modifier, (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical));
+    }
+
+    // padding(start, top, end, bottom); mask bits 1, 2, 4, 8 leave a side at 0
+    public static cx0 H(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return new cx0(ComposeHelpers.padding(modifier, (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
+                (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom));
+    }
+
     public static final KSerializer[] h = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 }

@@ -2,6 +2,12 @@
 package unnamed;
 
 public class dj0 {
+    public static final androidx.compose.ui.graphics.Shape w = ComposeHelpers.rectangleShape();
+
+    public static cx0 W(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return new cx0(androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier));
+    }
+
     public static boolean v(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }

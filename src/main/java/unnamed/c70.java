@@ -3,6 +3,11 @@ package unnamed;
 // NetAddressUtils' literal parsers under the shrinker's name that NetworkUtils uses, and a view-tree
 // owner lookup that the shrinker merged into the same class.
 public class c70 {
+    // Compose's scale modifier
+    public static cx0 Q(androidx.compose.ui.Modifier modifier, float scaleX, float scaleY) {
+        return new cx0(ComposeHelpers.scale(modifier, scaleX, scaleY));
+    }
+
     // androidx.savedstate's ViewTreeSavedStateRegistryOwner.get
     public static androidx.savedstate.SavedStateRegistryOwner p(android.view.View view) {
         return androidx.savedstate.ViewTreeSavedStateRegistryOwner.get(view);

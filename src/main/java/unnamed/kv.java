@@ -6,6 +6,21 @@ import java.util.Base64;
 import kotlin.text.CharsKt;
 
 public class kv {
+    // Compose's background with a colour and a shape
+    public static cx0 r(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return new cx0(ComposeHelpers.background(modifier, color, shape));
+    }
+
+    // Compose's background with a brush (the shape left at the rectangle, mask 4)
+    public static cx0 q(androidx.compose.ui.Modifier modifier, ne1 brush, androidx.compose.ui.graphics.Shape shape, int mask) {
+        return new cx0(ComposeHelpers.background(modifier, brush.brush, (mask & 4) != 0 || shape == null ? ComposeHelpers.rectangleShape() : shape));
+    }
+
+    // Compose's Color(argb)
+    public static long c(long argb) {
+        return ComposeHelpers.color(argb);
+    }
+
     /**
      * Base64 text (standard or URL-safe alphabet, line breaks and missing padding allowed) decoded
      * to UTF-8, or null when it is not base64.

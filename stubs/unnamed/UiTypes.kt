@@ -1,0 +1,46 @@
+// Stand-ins under the shrinker's names that only the Kotlin UI code uses: each is the real type.
+package unnamed
+
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.DialogProperties
+import kotlin.coroutines.CoroutineContext
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.CoroutineScope
+
+typealias eu = CoroutineScope
+
+typealias ey = DialogProperties
+
+typealias cd0 = HapticFeedback
+
+typealias mq1 = Shape
+
+typealias vm0 = LayoutDirection
+
+typealias iv0 = MeasurePolicy
+
+typealias fr = ContentScale
+
+typealias ng = ColorFilter
+
+typealias f61 = Painter
+
+typealias vf0 = Indication
+
+typealias e20 = DurationUnit
+
+typealias vt = CoroutineContext
+
+typealias mz<A, B> = Pair<A, B>
+
+typealias ty0 = MutableInteractionSource
+
+fun ty0(): MutableInteractionSource = MutableInteractionSource()
