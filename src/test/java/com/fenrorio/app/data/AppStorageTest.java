@@ -74,8 +74,8 @@ public class AppStorageTest {
         SubscriptionCache cache = new SubscriptionCache(new FetchedSubscription(parsed, 1_700_000_000_000L, 1), Arrays.asList("sub.example"), null);
         storage.saveSubscription(cache);
         Map<String, LatencyResult> latencies = new LinkedHashMap<>();
-        latencies.put("a1", new LatencyResult(120, LatencyMode.http));
-        latencies.put("b2", new LatencyResult(null, LatencyMode.tcp));
+        latencies.put("a1", new LatencyResult(7, 120, 1_700_000_000_000L, LatencyMode.http));
+        latencies.put("b2", new LatencyResult(7, null, 1_700_000_000_001L, LatencyMode.tcp));
         storage.writeJsonFile(storage.latencyStore, latencies, "latencies.json");
         TunnelStatus status = new TunnelStatus(TunnelPhase.connected, "a1", "Амстердам", 5L, 80,
                 new TunnelProblem(ProblemKind.noTraffic, "нет ответа", 9L), null, 10L, true, 12.5, 20.0);
