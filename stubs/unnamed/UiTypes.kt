@@ -44,3 +44,17 @@ typealias mz<A, B> = Pair<A, B>
 typealias ty0 = MutableInteractionSource
 
 fun ty0(): MutableInteractionSource = MutableInteractionSource()
+
+// State.value as the decompiled Kotlin reads and writes it.
+fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+
+fun <T> androidx.compose.runtime.MutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
+// Compose's CompositionLocals (h density, n layout direction, l haptics).
+object xq {
+    val h = androidx.compose.ui.platform.LocalDensity
+    val n = androidx.compose.ui.platform.LocalLayoutDirection
+    val l = androidx.compose.ui.platform.LocalHapticFeedback
+}

@@ -34,6 +34,11 @@ public final class SubscriptionUserInfo {
      * expire 1 second ahead gives 1, and any expire already passed gives 0. The result depends on
      * the wall clock, so it changes between calls.
      */
+    // daysUntilExpire under the name that the main screen calls.
+    public static Integer a(SubscriptionUserInfo subscriptionUserInfo) {
+        return daysUntilExpire(subscriptionUserInfo);
+    }
+
     public static Integer daysUntilExpire(SubscriptionUserInfo subscriptionUserInfo) {
         long currentTimeMillis = System.currentTimeMillis();
         Long expire = subscriptionUserInfo.expire;
