@@ -4,7 +4,7 @@ package unnamed;
 import java.util.List;
 
 public class j5 {
-    public static List a0(Object[] elements) {
+    public static List a0(Object... elements) {
         return kotlin.collections.CollectionsKt.listOf(elements);
     }
 
