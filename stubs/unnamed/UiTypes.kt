@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 
 typealias eu = CoroutineScope
 
+typealias y2 = androidx.compose.ui.Alignment
+
 typealias ey = DialogProperties
 
 typealias cd0 = HapticFeedback
