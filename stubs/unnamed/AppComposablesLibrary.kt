@@ -94,3 +94,127 @@ object px {
 object c80 {
     fun B(@Suppress("UNUSED_PARAMETER") event: KeyEvent): Long = unreached()
 }
+
+// The copy of ui's Dialog (AppPopup) and SimpleLayout.
+
+class PopupView {
+    @JvmField val o: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
+    @JvmField var s: Boolean = false
+
+    fun setParentCompositionContext(@Suppress("UNUSED_PARAMETER") parent: Any?): Unit = unreached()
+
+    fun e(): Unit = unreached()
+}
+
+@Suppress("UNUSED_PARAMETER")
+class gy(onDismiss: s90, properties: ey, view: android.view.View, layoutDirection: vm0, density: jx, id: java.util.UUID) {
+    @JvmField val l: PopupView = unreached()
+}
+
+@Suppress("UNUSED_PARAMETER")
+class z5(content: Any?, tag: Byte) : ha0 {
+    override fun f(first: Any?, second: Any?): Any? = unreached()
+}
+
+@Suppress("UNUSED_PARAMETER")
+class a6(layout: gy, tag: Byte) : da0 {
+    override fun i(value: Any?): Any? = unreached()
+}
+
+@Suppress("UNUSED_PARAMETER")
+class b6(layout: gy, onDismiss: s90, properties: ey, layoutDirection: vm0, tag: Byte) : s90 {
+    override fun invoke(): Any? = unreached()
+}
+
+object f6 {
+    val b: Any? = null
+}
+
+// The copy of material3's AlertDialog (AppAlertDialog).
+
+object rq1 {
+    fun a(@Suppress("UNUSED_PARAMETER") key: Any?, @Suppress("UNUSED_PARAMETER") composer: za0): mq1 = unreached()
+}
+
+object wm {
+    fun c(@Suppress("UNUSED_PARAMETER") key: Any?, @Suppress("UNUSED_PARAMETER") composer: za0): Long = unreached()
+}
+
+object v2 {
+    @Suppress("UNUSED_PARAMETER")
+    fun c(
+        onDismiss: s90, confirm: dp, modifier: cx0, dismiss: ha0, title: ha0, text: ha0?, shape: mq1,
+        containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: ey,
+        composer: za0, changed: Int, changed1: Int,
+    ): Unit = unreached()
+}
+
+@Suppress("UNUSED_PARAMETER")
+class w3(
+    onDismiss: s90, confirm: dp, modifier: cx0, dismiss: ha0, title: ha0, text: ha0?, shape: mq1,
+    containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long, properties: ey,
+    changed: Int, defaults: Int,
+) : ha0 {
+    override fun f(first: Any?, second: Any?): Any? = unreached()
+}
+
+// The copy of the runtime's buildContext (rememberLayoutSnapshot).
+
+object iq {
+    val e: Any? = null
+}
+
+object ds1 {
+    fun y(@Suppress("UNUSED_PARAMETER") writer: Any?): Unit = unreached()
+}
+
+interface eb0 {
+    val a: Any?
+}
+
+@Suppress("UNUSED_PARAMETER")
+class zg1(wrapped: Any?, after: Int) : eb0 {
+    override val a: Any? get() = unreached()
+}
+
+@Suppress("UNUSED_PARAMETER")
+class wa0(context: xa0) {
+    @JvmField val e: xa0 = context
+}
+
+@Suppress("UNUSED_PARAMETER")
+class xa0(composer: za0, keyHash: Long, collecting: Any?, sourceInfo: Any?, observer: Any?) {
+    @JvmField val f: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(null)
+}
+
+// The copy of coroutine internals (awaitCancellation, withSuspendingCall, the dispatcher and the
+// exception handlers).
+
+@Suppress("UNUSED_PARAMETER")
+class yj(mode: Int, delegate: Any?) {
+    fun u(): Unit = unreached()
+
+    fun t(): Any? = unreached()
+}
+
+@Suppress("UNUSED_PARAMETER")
+class ot1(continuation: Any?, context: Any?)
+
+interface tw
+
+object uv {
+    val a: tw get() = unreached()
+}
+
+object zt {
+    val a: List<Any?> get() = unreached()
+}
+
+@Suppress("UNUSED_PARAMETER")
+class zx(context: Any?) : Throwable()
+
+object k5 {
+    val f = androidx.compose.ui.platform.LocalView
+}
+
+typealias jx = androidx.compose.ui.unit.Density
