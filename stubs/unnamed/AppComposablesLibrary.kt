@@ -91,9 +91,6 @@ object px {
     fun J(@Suppress("UNUSED_PARAMETER") value: Long, @Suppress("UNUSED_PARAMETER") unit: e20): Long = unreached()
 }
 
-object c80 {
-    fun B(@Suppress("UNUSED_PARAMETER") event: KeyEvent): Long = unreached()
-}
 
 // The copy of ui's Dialog (AppPopup) and SimpleLayout.
 

@@ -8,6 +8,16 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 public class cj0 {
+    // compile-only: kotlinx's thread-context update and restore in merged coroutine code that the
+    // app does not run
+    public static Object B(Object context, Object countOrElement) {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
+    public static void q(Object context, Object oldValue) {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
     public static void a(Modifier modifier, Alignment alignment, Object content, Composer composer, int changed) {
         ContainerBridgeKt.boxWithConstraintsBridge(modifier, alignment, content, composer, 0);
     }

@@ -7,6 +7,18 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public class km {
+    public static List C0(Iterable elements, int size) {
+        return CollectionsKt.chunked(elements, size);
+    }
+
+    public static Object G0(List elements) {
+        return CollectionsKt.first(elements);
+    }
+
+    public static Object I0(List elements) {
+        return CollectionsKt.firstOrNull(elements);
+    }
+
     public static List Q0(Collection first, Iterable second) {
         return CollectionsKt.plus(first, second);
     }

@@ -7,6 +7,18 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 public class uu1 {
+    public static CharSequence v0(CharSequence text, int n) {
+        return StringsKt.take(text, n);
+    }
+
+    public static String u0(String text, char delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    public static String w0(String text, int n) {
+        return StringsKt.take(text, n);
+    }
+
     public static boolean e0(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
