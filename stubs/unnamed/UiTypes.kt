@@ -60,3 +60,18 @@ object xq {
     val n = androidx.compose.ui.platform.LocalLayoutDirection
     val l = androidx.compose.ui.platform.LocalHapticFeedback
 }
+
+// kotlin.Pair's first and second under the shrinker's names.
+val <A, B> Pair<A, B>.a: A
+    get() = first
+
+val <A, B> Pair<A, B>.b: B
+    get() = second
+
+// CoroutineContext.get under the shrinker's name.
+fun CoroutineContext.o(key: CoroutineContext.Key<*>): Any? = get(key)
+
+// Compile-only: kotlinx's exception handler as merged coroutine code reads it.
+interface yt {
+    fun p(context: CoroutineContext, exception: Throwable)
+}

@@ -2,6 +2,11 @@
 package unnamed;
 
 public class dj0 {
+    // compile-only: Modifier.composed in a merged copy of clickable that the app does not run
+    public static cx0 G(androidx.compose.ui.Modifier modifier, Object factory) {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
     public static final androidx.compose.ui.graphics.Shape w = ComposeHelpers.rectangleShape();
 
     public static cx0 W(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {

@@ -9,6 +9,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public class n60 {
+    // a packed TextRange(start, end)
+    public static long d(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
+
     public static bo0 A(wp0 mode, Function0 initializer) {
         return new LazyRef(LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer));
     }

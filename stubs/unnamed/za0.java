@@ -10,6 +10,28 @@ public class za0 extends Composer {
         super(real);
     }
 
+    // Compile-only: ComposerImpl internals that a merged copy of the runtime's buildContext reads.
+    public final Object I = null;
+    public final boolean q = false;
+    public final Object C = null;
+    public final Internals h = new Internals();
+
+    public static final class Internals {
+        public final Object x = null;
+    }
+
+    public final void T(int key, Object dataKey) {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
+    public final Object C() {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
+    public final void g0(Object value) {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
     public static za0 of(Object composer) {
         return composer instanceof za0 ? (za0) composer : new za0(unwrap((androidx.compose.runtime.Composer) composer));
     }

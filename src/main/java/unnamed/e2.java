@@ -16,6 +16,10 @@ public final class e2 implements Function0 {
         this.tag = tag;
     }
 
+    public e2(byte tag) {
+        this.tag = tag;
+    }
+
     @Override
     public final Object invoke() {
         switch (this.tag) {
