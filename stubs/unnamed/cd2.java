@@ -5,6 +5,11 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public class cd2 {
+    // the tiles' name normaliser of the app
+    public static String N(String name) {
+        return ServerNames.normalize(name);
+    }
+
     // rememberComposableLambda around the app's block (see ComposableAdapter)
     public static androidx.compose.runtime.internal.ComposableLambda J(int key, Object block, androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, ComposableAdapter.of(block), composer, 54);

@@ -1,0 +1,17 @@
+package unnamed;
+
+// The app's icons, in the order that IconPainter draws them.
+public enum IconShape {
+    Power,
+    Plus,
+    Sparkles,
+    ChevronDown,
+    ChevronRight,
+    ChevronLeft,
+    Clipboard,
+    Refresh,
+    Star,
+    Check,
+    Copy,
+    Close
+}
