@@ -215,3 +215,8 @@ object k5 {
 }
 
 typealias jx = androidx.compose.ui.unit.Density
+
+// The lambda groups of the composable singletons at the top of AppComposables.kt, which nothing reads.
+class fp(@Suppress("UNUSED_PARAMETER") tag: Byte)
+
+class pn(@Suppress("UNUSED_PARAMETER") tag: Byte)
