@@ -192,12 +192,17 @@ class yj(mode: Int, delegate: Any?) {
     fun u(): Unit = unreached()
 
     fun t(): Any? = unreached()
+
+    val i: vt get() = unreached()
 }
 
 @Suppress("UNUSED_PARAMETER")
 class ot1(continuation: Any?, context: Any?)
 
-interface tw
+interface tw {
+    @Suppress("UNUSED_PARAMETER")
+    fun i(timeMillis: Long, continuation: yj): Unit = unreached()
+}
 
 object uv {
     val a: tw get() = unreached()

@@ -82,7 +82,7 @@ public final class ComposableLambda implements ia0 {
                     a70.C(w2.C, composer, compositeKey);
                     a70.B(composer);
                     a70.C(w2.z, composer, modifier);
-                    AppComposables.connectionPanel(subscriptionVpnViewModel, state, dp.e, composer, 8);
+                    AppComposables.ConnectButton(subscriptionVpnViewModel, state, dp.e, composer, 8);
                     cj0.c(state.title, null, null, "title", cd2.J(1177452270, new ComposeLambda(state, (byte) 0), composer), composer, 27648, 6);
                     ServerNode node = subscriptionVpnViewModel.getServerNode();
                     // Falls back to null, so a missing node or a node without a name skips the

@@ -96,7 +96,7 @@ public final class ComposeLambda implements Function3 {
                 // Closes whichever inner group the branch opened. The next end closes the outer
                 // group opened above.
                 composer.end(false);
-                Modifier clickable = AppComposables.clickable(modifier, holder, indication, true, onClick);
+                Modifier clickable = AppComposables.indicatedClickable(modifier, holder, indication, true, onClick);
                 composer.end(false);
                 return clickable;
             }
