@@ -6,6 +6,26 @@ import java.util.Base64;
 import kotlin.text.CharsKt;
 
 public class kv {
+    // the app's status line (AppWidgets)
+    public static void j(String text, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        AppWidgetsKt.StatusText(text, modifier, composer, changed);
+    }
+
+    // the subscription's message card (AppWidgets)
+    public static void h(String text, boolean deviceLimit, androidx.compose.runtime.Composer composer, int changed) {
+        AppWidgetsKt.MessageCard(text, deviceLimit, composer, changed);
+    }
+
+    // the latency badge (AppWidgets)
+    public static void k(Integer latencyMs, boolean hasResult, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        AppWidgetsKt.LatencyBadge(latencyMs, hasResult, composer, changed, defaults);
+    }
+
+    // the header button's click (AppWidgets)
+    public static cx0 V(int mask, s90 onClick, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, boolean unused) {
+        return new cx0(AppWidgetsKt.headerClickable(modifier, onClick));
+    }
+
     // Compose's background with a colour and a shape
     public static cx0 r(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
         return new cx0(ComposeHelpers.background(modifier, color, shape));
