@@ -120,3 +120,19 @@ class uo(private val haptics: cd0, private val action: s90, private val tag: Byt
         return action.invoke()
     }
 }
+
+// A server's click (tag 0) selects it; its long click (tag 1) toggles it as a favourite.
+class ud0(private val viewModel: qc, private val server: ServerNode, private val tag: Byte) : s90 {
+    override fun invoke(): Any {
+        if (tag.toInt() == 0) viewModel.selectNode(server) else viewModel.toggleFavorite(server)
+        return Unit
+    }
+}
+
+// The power button (tag 0) and the auto-select chip (tag 1).
+class wd0(private val viewModel: qc, private val tag: Byte) : s90 {
+    override fun invoke(): Any {
+        if (tag.toInt() == 0) viewModel.toggleConnection() else viewModel.autoSelect()
+        return Unit
+    }
+}

@@ -287,6 +287,35 @@ class SubscriptionVpnViewModel(application: Application) :
         }
     }
 
+    // The power button: a running or starting tunnel is stopped, else a connect begins.
+    fun toggleConnection() {
+        if (isActive) {
+            VpnHelper.sendServiceAction(getApplication<Application>(), "com.fenrorio.app.action.DISCONNECT")
+        } else {
+            onConnectClicked()
+        }
+    }
+
+    // Every server is probed, then the fastest one becomes the selection.
+    fun autoSelect() {
+        viewModelScope.launch {
+            measurePings()
+            VpnHelper.selectServer(AutoSelectRule.fastest, nodes, null, pingResults)?.let { selectNode(it) }
+        }
+    }
+
+    // A long press on a server adds it to the favourites or takes it out.
+    fun toggleFavorite(node: ServerNode) {
+        saveSettings(object : SettingsUpdate {
+            override fun invoke(current: Any?): Any {
+                val settings = current as AppSettings
+                val favorites = ArrayList<Any?>(settings.favoriteServerIDs)
+                if (!favorites.remove(node.id)) favorites.add(node.id)
+                return AppSettings.copy(settings, false, null, null, false, null, null, false, favorites, null, 0x107f)
+            }
+        }, false)
+    }
+
     fun selectNode(node: ServerNode) {
         setSelection(selection.select(node.id))
         storage.saveSelection(selection)

@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.selected
+
+// The semantics lambdas of AppComposables.kt.
+
+// A server tile (tag 1): read out by its subtitle, and marked when it is the selected server.
+class re(@Suppress("UNUSED_PARAMETER") tag: Byte, private val subtitle: String, private val selected: Boolean) : da0 {
+    override fun i(value: Any?): Any {
+        val receiver = value as SemanticsPropertyReceiver
+        receiver.contentDescription = subtitle
+        receiver.selected = selected
+        return Unit
+    }
+}
+
+// The header's button (tag 12).
+class ht(@Suppress("UNUSED_PARAMETER") tag: Byte) : da0 {
+    override fun i(value: Any?): Any {
+        (value as SemanticsPropertyReceiver).role = Role.Button
+        return Unit
+    }
+}
