@@ -19,7 +19,15 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
+import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -84,4 +92,31 @@ object ComposeHelpers {
     @JvmStatic fun fadeInTransition() = fadeIn()
 
     @JvmStatic fun fadeOutTransition() = fadeOut()
+
+    // Drawing for the app's painters; offsets and sizes come packed as two floats in a long.
+    private fun high(packed: Long) = Float.fromBits((packed shr 32).toInt())
+
+    private fun low(packed: Long) = Float.fromBits(packed.toInt())
+
+    @JvmStatic fun toPx(scope: DrawScope, dp: Float): Float = with(scope) { dp.dp.toPx() }
+
+    @JvmStatic fun drawSize(scope: DrawScope): Long =
+        (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xffffffffL)
+
+    @JvmStatic fun stroke(width: Float, cap: Int, join: Int): Stroke =
+        Stroke(width, cap = if (cap == 1) StrokeCap.Round else StrokeCap.Butt, join = if (join == 1) StrokeJoin.Round else StrokeJoin.Miter)
+
+    @JvmStatic fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, corner: Long, style: DrawStyle) =
+        scope.drawRoundRect(Color(color.toULong()), Offset(high(topLeft), low(topLeft)), Size(high(size), low(size)),
+            CornerRadius(high(corner), low(corner)), style = style)
+
+    @JvmStatic fun drawArc(scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: DrawStyle) =
+        scope.drawArc(Color(color.toULong()), startAngle, sweepAngle, false, Offset(high(topLeft), low(topLeft)),
+            Size(high(size), low(size)), style = style)
+
+    @JvmStatic fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float) =
+        scope.drawLine(Color(color.toULong()), Offset(high(start), low(start)), Offset(high(end), low(end)), strokeWidth)
+
+    @JvmStatic fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle) =
+        scope.drawPath(path, Color(color.toULong()), style = style)
 }

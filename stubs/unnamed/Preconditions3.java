@@ -5,6 +5,10 @@ public final class Preconditions3 {
     public Preconditions3(byte tag) {
     }
 
+    public static void failUnreachable() {
+        throw new IllegalStateException("unreachable");
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

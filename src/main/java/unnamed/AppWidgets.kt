@@ -1,13 +1,16 @@
 package unnamed
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -54,3 +57,11 @@ fun LatencyBadge(latencyMs: Int?, hasResult: Boolean = false) {
 
 /** The header's button: the whole area answers the click. */
 fun Modifier.headerClickable(onClick: s90): Modifier = clickable { onClick.invoke() }
+
+/** One of the app's icons, drawn by IconPainter in a square of the given size, with a stroke a twelfth of it. */
+@Composable
+fun AppIcon(shape: IconShape, color: Long, size: Float, rotation: Float = 0f, modifier: Modifier? = null) {
+    Canvas((modifier ?: Modifier).size(size.dp).rotate(rotation)) {
+        IconPainter(size / 12f, shape, color).i(u10(this))
+    }
+}
