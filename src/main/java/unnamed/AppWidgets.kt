@@ -4,6 +4,15 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.stringResource
+import com.fenrorio.app.R
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -64,4 +73,72 @@ fun AppIcon(shape: IconShape, color: Long, size: Float, rotation: Float = 0f, mo
     Canvas((modifier ?: Modifier).size(size.dp).rotate(rotation)) {
         IconPainter(size / 12f, shape, color).i(u10(this))
     }
+}
+
+/**
+ * The power button: filled with the accent while the tunnel is on, a spinner in place of the icon
+ * while the view model is busy.
+ */
+@Composable
+fun PowerButton(status: VpnStateType, busy: Boolean, size: Float, onClick: s90) {
+    val on = status == VpnStateType.on
+    Box(
+        Modifier.size(size.dp).clip(CircleShape).background(color(if (on) y92.d else y92.b))
+            .border(2.dp, color(if (status == VpnStateType.off) y92.i else y92.d), CircleShape)
+            .clickable { onClick.invoke() },
+        contentAlignment = Alignment.Center,
+    ) {
+        if (busy) {
+            CircularProgressIndicator(Modifier.size((size * 0.4f).dp), color = color(y92.d))
+        } else {
+            AppIcon(IconShape.Power, if (on) y92.a else y92.g, size * 0.4f)
+        }
+    }
+}
+
+/** A chip under the server grid: its icon and label, in the accent colour while selected. */
+@Composable
+fun ActionChip(icon: IconShape, label: String, selected: Boolean, modifier: Modifier?, onClick: s90) {
+    val shape = RoundedCornerShape(14.dp)
+    val tint = if (selected) y92.d else y92.g
+    Row(
+        (modifier ?: Modifier).padding(4.dp).clip(shape).background(color(y92.b))
+            .border(1.dp, color(if (selected) y92.d else y92.i), shape).clickable { onClick.invoke() }
+            .padding(horizontal = 12.dp, vertical = 10.dp),
+        horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        AppIcon(icon, tint, 16f)
+        Text(label, color = color(tint), fontSize = 13.sp, maxLines = 1)
+    }
+}
+
+/** The header button's icon: the menu's three lines. */
+@Composable
+fun MenuIcon() {
+    Canvas(Modifier.size(20.dp)) {
+        val width = size.width
+        for (line in 1..3) {
+            val y = width * line / 4f
+            drawLine(color(y92.g), androidx.compose.ui.geometry.Offset(width * 0.15f, y),
+                androidx.compose.ui.geometry.Offset(width * 0.85f, y), 2.dp.toPx())
+        }
+    }
+}
+
+/** The app's mark: the power icon in a circle, in the accent colour when it glows. */
+@Composable
+fun AppMark(size: Float, glowing: Boolean, modifier: Modifier?) {
+    Box(
+        (modifier ?: Modifier).size(size.dp).clip(CircleShape).background(color(y92.b)),
+        contentAlignment = Alignment.Center,
+    ) {
+        AppIcon(IconShape.Power, if (glowing) y92.d else y92.h, size * 0.4f)
+    }
+}
+
+/** The footer under the servers: the app's name. */
+@Composable
+fun AppFooter(modifier: Modifier) {
+    Text(stringResource(R.string.app_name), modifier, color = color(y92.i), fontSize = 11.sp)
 }

@@ -21,6 +21,22 @@ public class kv {
         AppWidgetsKt.LatencyBadge(latencyMs, hasResult, composer, changed, defaults);
     }
 
+    // the power button (AppWidgets)
+    public static void l(VpnStateType status, boolean busy, float size, s90 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        AppWidgetsKt.PowerButton(status, busy, size, onClick, composer, changed);
+    }
+
+    // a chip under the server grid (AppWidgets)
+    public static void o(IconShape icon, String label, boolean selected, androidx.compose.ui.Modifier modifier, s90 onClick,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        AppWidgetsKt.ActionChip(icon, label, selected, modifier, onClick, composer, changed);
+    }
+
+    // the header button's icon (AppWidgets)
+    public static void n(int changed, androidx.compose.runtime.Composer composer) {
+        AppWidgetsKt.MenuIcon(composer, changed);
+    }
+
     // the header button's click (AppWidgets)
     public static cx0 V(int mask, s90 onClick, androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier, boolean unused) {
         return new cx0(AppWidgetsKt.headerClickable(modifier, onClick));
