@@ -98,6 +98,8 @@ object ComposeHelpers {
 
     private fun low(packed: Long) = Float.fromBits(packed.toInt())
 
+    @JvmStatic fun toDp(density: androidx.compose.ui.unit.Density, px: Int): Float = with(density) { px.toDp().value }
+
     @JvmStatic fun toPx(scope: DrawScope, dp: Float): Float = with(scope) { dp.dp.toPx() }
 
     @JvmStatic fun drawSize(scope: DrawScope): Long =

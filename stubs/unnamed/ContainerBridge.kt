@@ -1,5 +1,5 @@
 // Stand-in: Compose's containers and animations as the lowered code calls them through the
-// shrinker's names (uw0 ModalBottomSheet, cj0 BoxWithConstraints and spring, cd2 AnimatedVisibility,
+// shrinker's names (uw0 ModalBottomSheet, cj0 BoxWithConstraints, Crossfade and spring, cd2 AnimatedVisibility,
 // ca animateFloatAsState), where the real ones have name-mangled JVM names. Content lambdas come
 // from cd2.J (real composable lambdas around the app's blocks).
 package unnamed
@@ -12,7 +12,6 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
@@ -44,9 +43,19 @@ fun sheetBridge(onDismiss: () -> Unit, sheetState: SheetState, shape: Shape, con
 @Composable
 fun boxWithConstraintsBridge(modifier: Modifier, alignment: Alignment, content: Any) {
     @Suppress("UNCHECKED_CAST")
-    val block = content as Function3<BoxWithConstraintsScope, Composer, Int, Unit>
+    val block = content as Function3<rh, Composer, Int, Unit>
     BoxWithConstraints(modifier, alignment) {
-        block(this, androidx.compose.runtime.currentComposer, 0)
+        val density = androidx.compose.ui.platform.LocalDensity.current
+        block(rh(density, constraints.maxWidth, constraints.maxHeight), androidx.compose.runtime.currentComposer, 0)
+    }
+}
+
+@Composable
+fun crossfadeBridge(targetState: Any?, modifier: Modifier, label: String, content: Any) {
+    @Suppress("UNCHECKED_CAST")
+    val block = content as Function3<Any?, Composer, Int, Unit>
+    androidx.compose.animation.Crossfade(targetState, modifier, label = label) {
+        block(it, androidx.compose.runtime.currentComposer, 0)
     }
 }
 

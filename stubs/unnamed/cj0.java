@@ -1,4 +1,4 @@
-// Stand-in under the shrinker's name: Compose's BoxWithConstraints (a) and spring (t), see
+// Stand-in under the shrinker's name: Compose's BoxWithConstraints (a), Crossfade (c) and spring (t), see
 // ContainerBridge.
 package unnamed;
 
@@ -20,6 +20,12 @@ public class cj0 {
 
     public static void a(Modifier modifier, Alignment alignment, Object content, Composer composer, int changed) {
         ContainerBridgeKt.boxWithConstraintsBridge(modifier, alignment, content, composer, 0);
+    }
+
+    // the mask leaves the modifier and the animation at their defaults
+    public static void c(Object targetState, Modifier modifier, Object animationSpec, String label, Object content,
+            Composer composer, int changed, int defaults) {
+        ContainerBridgeKt.crossfadeBridge(targetState, modifier == null ? Modifier.Companion : modifier, label, content, composer, 0);
     }
 
     public static AnimationSpec t(float dampingRatio, float stiffness, Object visibilityThreshold, int defaults) {

@@ -9,6 +9,14 @@ import androidx.core.app.ActivityOptionsCompat;
 public class gc extends ActivityResultLauncher {
     public final ActivityResultLauncher real;
 
+    // compile-only: the font cache entry (value c, previous entry) of the merged font code in
+    // ComposableLambda, which the app does not run
+    public final Object c = null;
+
+    public gc(Object value, gc previous) {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
     public gc(ActivityResultLauncher real) {
         this.real = real;
     }

@@ -5,6 +5,11 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public class h52 {
+    // compile-only: LaunchedEffect as the merged animation code in ComposableLambda calls it
+    public static void g(ha0 effect, za0 composer, Object key) {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
     // DisposableEffect
     public static void e(Object key, kotlin.jvm.functions.Function1 effect, androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);

@@ -23,8 +23,8 @@ public final class ComposableLambda implements ia0 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
         String str = null;
-        sf1 empty = dq.a;
-        b72 unit = b72.a;
+        Object empty = dq.a;
+        Object unit = b72.a;
         switch (this.switchId) {
             case 0: {
                 SubscriptionVpnViewModel subscriptionVpnViewModel = (SubscriptionVpnViewModel) this.first;
@@ -33,7 +33,7 @@ public final class ComposableLambda implements ia0 {
                 za0 composer = (za0) obj2;
                 int intValue = (Integer) obj3;
                 long constraints = scope.b;
-                jx density = scope.a;
+                androidx.compose.ui.unit.Density density = scope.a;
                 // The scope bits are filled in only when the caller left bits 1 and 2 unset: 4 if
                 // composer.f reports the scope, else 2.
                 if ((intValue & 6) == 0) {
@@ -46,9 +46,9 @@ public final class ComposableLambda implements ia0 {
                     tz dp = new tz(AppTheme.maxContentSize);
                     // An unbounded dimension becomes positive infinity, so that bound can never be
                     // the smallest; e.g. 380 gives 380 / 1.9 = 200.
-                    float d = xr.d(constraints) ? density.x0(xr.h(constraints)) : Float.POSITIVE_INFINITY;
+                    float d = xr.d(constraints) ? ComposeHelpers.toDp(density, xr.h(constraints)) : Float.POSITIVE_INFINITY;
                     tz dp2 = new tz(d / 1.9F);
-                    float c = xr.c(constraints) ? density.x0(xr.g(constraints)) : Float.POSITIVE_INFINITY;
+                    float c = xr.c(constraints) ? ComposeHelpers.toDp(density, xr.g(constraints)) : Float.POSITIVE_INFINITY;
                     // 64 is taken off before dividing, e.g. (384 - 64) / 1.6 = 200; below 64 the
                     // result goes negative and the 96 floor then takes over.
                     tz dp3 = new tz((c - 64.0F) / 1.6F);
@@ -67,7 +67,7 @@ public final class ComposableLambda implements ia0 {
                     jg alignment = w2.s;
                     fn measurePolicy = dn.a(cd.b, alignment, composer, 48);
                     int hashCode = Long.hashCode(composer.T);
-                    e81 locals = composer.l();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.l();
                     cx0 modifier = dj0.W(composer, zw0.a);
                     xp.c.getClass();
                     composer.Y();
@@ -84,7 +84,7 @@ public final class ComposableLambda implements ia0 {
                     a70.C(w2.z, composer, modifier);
                     AppComposables.ConnectButton(subscriptionVpnViewModel, state, dp.e, composer, 8);
                     cj0.c(state.title, null, null, "title", cd2.J(1177452270, new ComposeLambda(state, (byte) 0), composer), composer, 27648, 6);
-                    ServerNode node = subscriptionVpnViewModel.getServerNode();
+                    ServerNode node = subscriptionVpnViewModel.findSelectedNode();
                     // Falls back to null, so a missing node or a node without a name skips the
                     // text.
                     String str2 = node != null ? node.name : str;
