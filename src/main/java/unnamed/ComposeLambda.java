@@ -13,6 +13,11 @@ public final class ComposeLambda implements Function3 {
     public final byte variant;
     public final Object captured;
 
+    public ComposeLambda(Object captured, byte variant) {
+        this.variant = variant;
+        this.captured = captured;
+    }
+
     /**
      * This constructor always selects variant 6. lockOwner is not stored.
      */
@@ -167,7 +172,7 @@ public final class ComposeLambda implements Function3 {
             // Emits a vertically centred row holding two texts: the download rate first, then the
             // upload rate.
             case 5: {
-                VpnStateHolder vpnStateHolder = (VpnStateHolder) captured;
+                SubscriptionVpnViewModel vpnStateHolder = (SubscriptionVpnViewModel) captured;
                 RowContext row = (RowContext) arg0;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
@@ -198,12 +203,12 @@ public final class ComposeLambda implements Function3 {
                     ComposeHelpers.finishUpdate(composer);
                     ComposeHelpers.update(ComposeDefaults.SET_MODIFIER, composer, materialized);
                     String download = "↓ ".concat(
-                            DiffKt.formatSpeed(((Number) vpnStateHolder.downloadRate.getValue()).doubleValue()));
+                            DiffKt.formatSpeed(((Number) vpnStateHolder.downloadSpeedState.getValue()).doubleValue()));
                     long color = Palette.SECONDARY;
                     Texts.text(download, null, color, ComposeHelpers.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 24576, 0, 262122);
                     Texts.text("↑ ".concat(
-                            DiffKt.formatSpeed(((Number) vpnStateHolder.uploadRate.getValue()).doubleValue())), null,
+                            DiffKt.formatSpeed(((Number) vpnStateHolder.uploadSpeedState.getValue()).doubleValue())), null,
                             color, ComposeHelpers.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             24576, 0, 262122);
                     // Closes the node opened by startNode.

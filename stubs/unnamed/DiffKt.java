@@ -1,5 +1,0 @@
-// Stand-in under a name that the shrunk code gives the Kotlin standard library: see Kt.
-package unnamed;
-
-public class DiffKt extends Kt {
-}
