@@ -1,6 +1,6 @@
-// Compile-only stand-ins: names that only the library code merged into ComposableLambda uses (a
-// lazy layout's item holder, an animated offset, a row scope of the settings, the font span
-// resolver). Nothing in the app creates those cases; the app runs the real library instead.
+// Compile-only stand-ins: names that only the library code merged into ComposableLambda and
+// ComposeLambda uses (a lazy layout's item holder, an animated offset, a row scope of the settings,
+// the font span resolver, a mutex's owner). Nothing in the app creates those cases; the app runs the real library instead.
 @file:Suppress("UNUSED_PARAMETER")
 
 package unnamed
@@ -85,3 +85,13 @@ class r7 {
 }
 
 class m80(typeface: android.graphics.Typeface, tag: Byte)
+
+class LockOwner
+
+class Owner {
+    fun release(owner: Any?): Unit = unreached()
+
+    companion object {
+        @JvmField val OWNER_UPDATER: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Owner, Any?>? = null
+    }
+}

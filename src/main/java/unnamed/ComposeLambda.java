@@ -13,11 +13,6 @@ public final class ComposeLambda implements Function3 {
     public final byte variant;
     public final Object captured;
 
-    public ComposeLambda(Object captured, byte variant) {
-        this.variant = variant;
-        this.captured = captured;
-    }
-
     /**
      * This constructor always selects variant 6. lockOwner is not stored.
      */
