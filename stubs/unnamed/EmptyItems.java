@@ -1,22 +1,6 @@
-// Stand-in under a descriptive name: kotlin's EmptyList (internal there), the one empty list.
+// Stand-in under a descriptive name: kotlin's EmptyList, the one empty list (see s30).
 package unnamed;
 
-import java.util.AbstractList;
-import java.util.RandomAccess;
-
-public final class EmptyItems extends AbstractList implements RandomAccess {
+public final class EmptyItems extends s30 {
     public static final EmptyItems INSTANCE = new EmptyItems();
-
-    private EmptyItems() {
-    }
-
-    @Override
-    public Object get(int index) {
-        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
-    }
-
-    @Override
-    public int size() {
-        return 0;
-    }
 }

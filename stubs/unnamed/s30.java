@@ -5,10 +5,10 @@ import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class s30 extends AbstractList implements RandomAccess, Serializable {
+public class s30 extends AbstractList implements RandomAccess, Serializable {
     public static final s30 e = new s30();
 
-    private s30() {
+    protected s30() {
     }
 
     @Override

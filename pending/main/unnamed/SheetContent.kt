@@ -25,7 +25,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.text.TextStyle
@@ -36,8 +35,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // The contents of the two bottom sheets (see qd0) and the link input that adds a subscription.
-
-private fun color(value: Long) = Color(value.toULong())
 
 // The sheet slides away before the caller hears of the dismissal.
 private fun hideThen(scope: CoroutineScope, sheetState: SheetState, onDismiss: s90) {

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 // The app's small widgets that the lowered screens in AppComposables.kt call through kv; Java sees
 // each composable with the composer and the change flags appended.
 
-private fun color(value: Long) = Color(value.toULong())
+internal fun color(value: Long) = Color(value.toULong())
 
 /** One line of the status under the connect button: the tunnel's note, a problem or an error. */
 @Composable
