@@ -1,4 +1,4 @@
-// Stand-in under the shrinker's name: kotlin.collections' listOf.
+// Stand-in under the shrinker's name: kotlin.collections' listOf (a0, Z), and compile-only dialog tokens.
 package unnamed;
 
 import java.util.List;
