@@ -159,6 +159,8 @@ class w3(
 
 object iq {
     val e: Any? = null
+
+    @JvmStatic fun b(@Suppress("UNUSED_PARAMETER") message: String): Unit = unreached()
 }
 
 object ds1 {
@@ -190,6 +192,8 @@ class xa0(composer: za0, keyHash: Long, collecting: Any?, sourceInfo: Any?, obse
 @Suppress("UNUSED_PARAMETER")
 class yj(mode: Int, delegate: Any?) {
     fun u(): Unit = unreached()
+
+    fun h(value: Any?): Unit = unreached()
 
     fun t(): Any? = unreached()
 

@@ -18,6 +18,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
@@ -39,6 +40,13 @@ import androidx.compose.ui.unit.dp
 
 object ComposeHelpers {
     @JvmStatic fun fillMaxWidth(): Modifier = Modifier.fillMaxWidth()
+
+    @JvmStatic fun sp(value: Int): Long = a70.s(value)
+
+    // a layout node's property set, and the reconcile step after the first three (see a70)
+    @JvmStatic fun update(block: (Any?, Any?) -> Any?, composer: androidx.compose.runtime.Composer, value: Any?) = a70.C(block, composer, value)
+
+    @JvmStatic fun finishUpdate(composer: androidx.compose.runtime.Composer) = a70.B(composer)
 
     @JvmStatic fun fillMaxSize(): Modifier = Modifier.fillMaxSize()
 
@@ -97,6 +105,8 @@ object ComposeHelpers {
     private fun high(packed: Long) = Float.fromBits((packed shr 32).toInt())
 
     private fun low(packed: Long) = Float.fromBits(packed.toInt())
+
+    @JvmStatic fun drawBehind(block: kotlin.jvm.functions.Function1<Any?, Any?>): Modifier = Modifier.drawBehind { block.invoke(this) }
 
     @JvmStatic fun toDp(density: androidx.compose.ui.unit.Density, px: Int): Float = with(density) { px.toDp().value }
 

@@ -10,4 +10,10 @@ public class Composer extends UiComposer {
     public final void end(boolean node) {
         endGroup(node);
     }
+
+    // Compile-only: the composed clickable merged into ComposeLambda (library code) reads its
+    // indication local through ModifierUtils.Spec.
+    public final Object consume(Spec local) {
+        throw new UnsupportedOperationException("merged library code");
+    }
 }

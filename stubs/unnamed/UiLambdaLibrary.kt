@@ -95,3 +95,124 @@ class Owner {
         @JvmField val OWNER_UPDATER: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Owner, Any?>? = null
     }
 }
+
+// ComposeLambda's merged cases 1-4, 6-8, 11 and its default: a coroutine handler, a composed
+// clickable, text selection, drag and pointer-input modifiers, a session's closer.
+interface ActionLambda {
+    fun onError(error: Throwable)
+}
+
+class DispatcherHolder : androidx.compose.foundation.interaction.MutableInteractionSource by
+    androidx.compose.foundation.interaction.MutableInteractionSource()
+
+class Rect {
+    @JvmField val tracker: Rect = unreached()
+    @JvmField val active: Boolean = false
+    @JvmField val value: TextValue = unreached()
+    @JvmField val selectionManager: SelectionManager = unreached()
+    @JvmField val owner: Rect = unreached()
+    @JvmField val input: Rect = unreached()
+
+    fun record(offset: Int): Unit = unreached()
+
+    fun update(value: TextValue): Unit = unreached()
+}
+
+class TextValue(@JvmField val annotatedText: TextValue?, @JvmField val selection: Long, composition: Any?) {
+    @JvmField val text: String = ""
+}
+
+object TextRanges {
+    @JvmField val EMPTY: Int = 0
+}
+
+enum class HandleState { None }
+
+class SelectionManager {
+    fun enter(show: Boolean): Unit = unreached()
+
+    fun setVisible(visible: Boolean): Unit = unreached()
+
+    fun setHandle(handle: HandleState): Unit = unreached()
+}
+
+class PointerTracker {
+    @JvmField val velocity: PointerTracker? = null
+
+    fun add(position: Long, marker: Marker): Unit = unreached()
+}
+
+class PointerChange {
+    @JvmField val position: Long = 0L
+}
+
+class DragDelta
+
+class Marker {
+    companion object {
+        @JvmField val MOVE = Marker()
+    }
+}
+
+class GestureState
+
+class GestureCallback
+
+class GestureConfig
+
+object Gestures {
+    @JvmField val DEFAULT = GestureConfig()
+}
+
+class GestureModifier(onStart: Function0, onDrag: kotlin.jvm.functions.Function1<*, *>, tag: Byte) :
+    androidx.compose.ui.Modifier.Element
+
+class PackedOffset(value: Long)
+
+object StateFactory {
+    @JvmStatic fun mutableStateOf(value: Any?): Any = unreached()
+
+    @JvmStatic fun rememberUpdated(value: Any?, composer: androidx.compose.runtime.Composer): MutableStateValue = unreached()
+}
+
+class StateLambda(state: GestureState, offset: MutableStateValue, tag: Byte) : Function0 {
+    override fun invoke(): Any = unreached()
+}
+
+class SelectionLambda(manager: SelectionManager, offset: MutableStateValue, tag: Byte) : Function0 {
+    override fun invoke(): Any = unreached()
+}
+
+class DragLambda(density: androidx.compose.ui.unit.Density, offset: MutableStateValue, tag: Byte) :
+    kotlin.jvm.functions.Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any = unreached()
+}
+
+class EffectLambda(state: MutableStateValue, tag: Byte) : kotlin.jvm.functions.Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any = unreached()
+}
+
+class PointerInputHandler(scope: kotlinx.coroutines.CoroutineScope, pressed: MutableStateValue, callback: MutableStateValue) :
+    androidx.compose.ui.input.pointer.PointerInputEventHandler {
+    override suspend fun androidx.compose.ui.input.pointer.PointerInputScope.invoke(): Unit = unreached()
+}
+
+object PointerInputs {
+    @JvmStatic fun pointerInput(modifier: androidx.compose.ui.Modifier, key: Any?, handler: androidx.compose.ui.input.pointer.PointerInputEventHandler): cx0 =
+        unreached()
+}
+
+class Session {
+    fun close(): Unit = unreached()
+}
+
+class ListLambda(list: List<*>, tag: Byte)
+
+// ModifierUtils' indication local and element (a composed clickable's, merged library code); the
+// local is created when ModifierUtils loads, so these construct without failing.
+class ProviderFactory(tag: Byte)
+
+class Spec(factory: ProviderFactory, tag: Byte)
+
+class ModifierBlock(holder: DispatcherHolder?, indication: androidx.compose.foundation.Indication) :
+    androidx.compose.ui.Modifier.Element

@@ -21,4 +21,9 @@ public class bv0 {
     public static Job y(CoroutineScope scope, Object context, Object start, Function2 block, int mask) {
         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
+
+    // Compile-only: SwitchFunction's merged case 8 (library code).
+    public static void h(Object painter, za0 composer, int changed) {
+        throw new UnsupportedOperationException("merged library code");
+    }
 }

@@ -16,4 +16,22 @@ public class dj0 {
     public static boolean v(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    public static int D(int first, int second) {
+        return Integer.compare(first, second);
+    }
+
+    // Compile-only: SwitchFunction's merged case 6 (library code).
+    public static cx0 V(za0 composer, cx0 modifier) {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
+    // The settings screen's info row and divider (SwitchFunction case 26): that screen is not built yet.
+    public static void j(String title, String value, za0 composer, int changed) {
+        throw new UnsupportedOperationException("the settings screen is not built yet");
+    }
+
+    public static void h(int changed, za0 composer) {
+        throw new UnsupportedOperationException("the settings screen is not built yet");
+    }
 }

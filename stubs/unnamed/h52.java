@@ -33,4 +33,9 @@ public class h52 {
     public static KSerializer C(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }
+
+    // Compile-only: SwitchFunction's merged cases 6 and 18 (library code).
+    public static void k(int arity, Object function) {
+        throw new UnsupportedOperationException("merged library code");
+    }
 }

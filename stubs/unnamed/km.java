@@ -30,4 +30,9 @@ public class km {
     public static List E0(Iterable elements) {
         return CollectionsKt.distinct(elements);
     }
+
+    // Compile-only: SwitchFunction's merged case 27 (library code).
+    public static boolean D0(Iterable elements, Object other) {
+        throw new UnsupportedOperationException("merged library code");
+    }
 }

@@ -9,4 +9,9 @@ public class o60 {
     public static void f(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    // Compile-only: SwitchFunction's merged case 2 (library code).
+    public static jf1 N(android.graphics.RectF bounds) {
+        throw new UnsupportedOperationException("merged library code");
+    }
 }

@@ -20,4 +20,7 @@ public class w2 {
     public static final Function2 C = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2 z = ComposeUiNode.Companion.getSetModifier();
     public static final kotlin.coroutines.CoroutineContext.Key H = kotlin.coroutines.ContinuationInterceptor.Key;
+
+    // Compile-only: the Job key that SwitchFunction's merged case 21 (library code) compares.
+    public static final Object V = null;
 }

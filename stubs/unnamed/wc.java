@@ -14,4 +14,15 @@ public class wc implements ActivityResultCallback {
     @Override
     public void onActivityResult(Object result) {
     }
+
+    // Compile-only: SwitchFunction's merged cases 2, 16 and 28 (library code).
+    public int e;
+
+    public static void l() {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
+    public static void e() {
+        throw new UnsupportedOperationException("merged library code");
+    }
 }

@@ -18,4 +18,7 @@ public final class xr {
     public static int g(long constraints) {
         return (int) constraints;
     }
+
+    // Compile-only: the boxed constraints that SwitchFunction's merged case 16 (library code) reads.
+    public long a;
 }

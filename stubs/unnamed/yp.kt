@@ -31,4 +31,8 @@ class yp(context: Context) : AbstractComposeView(context) {
     init {
         shouldCreateCompositionOnAttachedToWindow = true
     }
+
+    // Compile-only: SwitchFunction's merged case 5 (library code).
+    @Suppress("UNUSED_PARAMETER")
+    fun b(changed: Int, composer: za0): Unit = throw UnsupportedOperationException("merged library code")
 }

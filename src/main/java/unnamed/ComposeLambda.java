@@ -1,8 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.Indication;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several three-argument lambda bodies share this class. variant picks one, and captured holds
@@ -32,7 +41,7 @@ public final class ComposeLambda implements Function3 {
         // rememberedValue returns this marker for a slot that has not been written yet. Every
         // remember block below creates and stores its value only when it sees this marker, or when
         // one of its keys changed.
-        Marker empty = Slots.EMPTY;
+        Object empty = dq.a;
         boolean handled = true;
         Unit unit = Unit.INSTANCE;
         boolean disabled = false;
@@ -178,7 +187,7 @@ public final class ComposeLambda implements Function3 {
                     VerticalAlignment alignment = ComposeDefaults.CENTER_VERTICALLY;
                     MeasurePolicy policy = RowPolicies.rowPolicy(Arrangements.START, alignment, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
                     Modifier materialized = Composables.materialize(composer, modifier);
                     NodeFactory.INSTANCE.getClass();
                     composer.startNode();

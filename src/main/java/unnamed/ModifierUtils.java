@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.Indication;
+
 public abstract class ModifierUtils {
     public static final Spec DefaultSpec;
 
@@ -12,6 +14,11 @@ public abstract class ModifierUtils {
             return modifier;
         }
         return modifier.then(new ModifierBlock(dispatcherHolder, indication));
+    }
+
+    // Draws block behind the modifier's content (VpnHelper's app icon).
+    public static final Modifier applyModifier(Modifier modifier, Context2 block) {
+        return modifier.then(ComposeHelpers.drawBehind(block));
     }
 
     static {

@@ -540,14 +540,14 @@ public final class SwitchFunction implements ha0 {
                 int keyA = 0;
                 if (resultA == null) {
                     keyA = 1;
-                } else if (resultA.latency == null) {
+                } else if (resultA.milliseconds == null) {
                     keyA = 2;
                 }
                 LatencyResult resultB = (LatencyResult) infoMap.get(((ServerNode) entryB.b).id);
                 int keyB = 0;
                 if (resultB == null) {
                     keyB = 1;
-                } else if (resultB.latency == null) {
+                } else if (resultB.milliseconds == null) {
                     keyB = 2;
                 }
                 int diff;
@@ -555,12 +555,12 @@ public final class SwitchFunction implements ha0 {
                     diff = dj0.D(keyA, keyB);
                 } else if (keyA == 0) {
                     LatencyResult latencyA = (LatencyResult) infoMap.get(((ServerNode) entryA.b).id);
-                    Integer valueA = latencyA != null ? latencyA.latency : null;
+                    Integer valueA = latencyA != null ? latencyA.milliseconds : null;
                     // Integer.MAX_VALUE applies only if the map changed between lookups, since key
                     // 0 already proved a latency exists.
                     int msA = valueA != null ? valueA : Integer.MAX_VALUE;
                     LatencyResult latencyB = (LatencyResult) infoMap.get(((ServerNode) entryB.b).id);
-                    Integer valueB = latencyB != null ? latencyB.latency : null;
+                    Integer valueB = latencyB != null ? latencyB.milliseconds : null;
                     int msB = valueB != null ? valueB : Integer.MAX_VALUE;
                     // Equal latencies, and nodes sharing key 1 or 2, fall back to comparing the
                     // entries' a fields.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
@@ -22,6 +23,16 @@ class re(@Suppress("UNUSED_PARAMETER") tag: Byte, private val subtitle: String, 
 class ht(@Suppress("UNUSED_PARAMETER") tag: Byte) : da0 {
     override fun i(value: Any?): Any {
         (value as SemanticsPropertyReceiver).role = Role.Button
+        return Unit
+    }
+}
+
+// VpnHelper.drawIcon's drawing (tag 24): the app's icon drawn over the whole draw area.
+class DrawableLambda(private val drawable: android.graphics.drawable.Drawable, @Suppress("UNUSED_PARAMETER") tag: Byte) : Context2 {
+    override fun invoke(p1: Any?): Any {
+        val scope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
+        drawable.setBounds(0, 0, scope.size.width.toInt(), scope.size.height.toInt())
+        drawable.draw(scope.drawContext.canvas.nativeCanvas)
         return Unit
     }
 }

@@ -21,6 +21,12 @@ public class kv {
         AppWidgetsKt.LatencyBadge(latencyMs, hasResult, composer, changed, defaults);
     }
 
+    // the link input (SheetContent)
+    public static void g(SubscriptionVpnViewModel viewModel, androidx.compose.ui.Modifier modifier, s90 onAdded,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SheetContentKt.LinkInput(viewModel, modifier, onAdded, composer, changed, defaults);
+    }
+
     // the power button (AppWidgets)
     public static void l(VpnStateType status, boolean busy, float size, s90 onClick, androidx.compose.runtime.Composer composer, int changed) {
         AppWidgetsKt.PowerButton(status, busy, size, onClick, composer, changed);

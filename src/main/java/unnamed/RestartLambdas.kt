@@ -136,3 +136,16 @@ class wd0(private val viewModel: qc, private val tag: Byte) : s90 {
         return Unit
     }
 }
+
+// VpnHelper.drawIcon's replay (tag 19).
+class IconPainterBlock(
+    @Suppress("UNUSED_PARAMETER") tag: Byte,
+    private val changed: Int,
+    private val helper: VpnHelper,
+    private val drawable: android.graphics.drawable.Drawable,
+) : ha0 {
+    override fun f(first: Any?, second: Any?): Any {
+        helper.drawIcon(drawable, first as za0, restartFlags(changed))
+        return Unit
+    }
+}

@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -73,37 +74,42 @@ fun AddServerContent(viewModel: SubscriptionVpnViewModel, scope: CoroutineScope,
 }
 
 /**
- * A subscription link, typed or pasted from the clipboard; the check imports it through the view
- * model, and onAdded runs when the import succeeded.
+ * A subscription link, typed or pasted from the clipboard; "Добавить" imports it through the view
+ * model, onAdded runs when the import succeeded, and the view model's error shows under the field.
  */
 @Composable
 fun LinkInput(viewModel: SubscriptionVpnViewModel, modifier: Modifier? = null, onAdded: s90? = null) {
-    var link by remember { mutableStateOf("") }
+    val input = remember { MutableStateValue(mutableStateOf("")) }
+    val link = input.value as String
     val clipboard = LocalClipboardManager.current
     val loading = viewModel.loadingState.value
+    val label = remember { ComposeLambda(input, 9.toByte()) }
     val shape = RoundedCornerShape(14.dp)
-    Row(
-        (modifier ?: Modifier).fillMaxWidth().padding(horizontal = 24.dp).clip(shape).background(color(y92.b))
-            .border(1.dp, color(y92.i), shape).padding(horizontal = 14.dp, vertical = 10.dp),
-        horizontalArrangement = Arrangement.spacedBy(12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        BasicTextField(
-            link, { link = it }, Modifier.weight(1f), singleLine = true,
-            textStyle = TextStyle(color = color(y92.g), fontSize = 14.sp), cursorBrush = SolidColor(color(y92.d)),
-        )
-        AppIcon(IconShape.Clipboard, y92.h, 22f, modifier = Modifier.clickable {
-            clipboard.getText()?.text?.let { link = it.trim() }
-        })
-        AppIcon(IconShape.Check, if (link.isBlank() || loading) y92.i else y92.d, 22f, modifier = Modifier.clickable(
-            enabled = link.isNotBlank() && !loading,
+    Column((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Row(
+            Modifier.fillMaxWidth().clip(shape).background(color(y92.b)).border(1.dp, color(y92.i), shape)
+                .padding(start = 14.dp, end = 4.dp, top = 4.dp, bottom = 4.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
-            viewModel.viewModelScope.launch {
-                if (viewModel.importSubscription(link.trim())) {
-                    link = ""
-                    onAdded?.invoke()
+            BasicTextField(
+                link, { input.value = it }, Modifier.weight(1f), singleLine = true,
+                textStyle = TextStyle(color = color(y92.g), fontSize = 14.sp), cursorBrush = SolidColor(color(y92.d)),
+            )
+            AppIcon(IconShape.Clipboard, y92.h, 22f, modifier = Modifier.clickable {
+                clipboard.getText()?.text?.let { input.value = it.trim() }
+            })
+            TextButton(onClick = {
+                viewModel.viewModelScope.launch {
+                    if (viewModel.importSubscription(link.trim())) {
+                        input.value = ""
+                        onAdded?.invoke()
+                    }
                 }
+            }, enabled = link.isNotBlank() && !loading) {
+                label.invoke(ContentReceiver, za0.of(currentComposer), 0)
             }
-        })
+        }
+        viewModel.errorState.value?.let { StatusText(it, Modifier.padding(top = 10.dp)) }
     }
 }

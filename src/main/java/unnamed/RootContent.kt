@@ -1,0 +1,81 @@
+package unnamed
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.core.content.ContextCompat
+import com.fenrorio.app.MainActivity
+
+/**
+ * The activity's content (fu0): the empty state until a subscription brings servers, then the
+ * servers panel with its two sheets. It hands the VPN consent intent that the view model publishes
+ * to the activity's launcher, opens the all-servers sheet when a fenrorio://servers link arrives,
+ * and asks once for the notification permission that the tunnel's notification needs.
+ */
+@Composable
+fun RootContent(activity: MainActivity) {
+    val viewModel = activity.viewModel
+    var showAllSheet by remember { mutableStateOf(false) }
+    var showAddSheet by remember { mutableStateOf(false) }
+    val consent = viewModel.vpnPermissionState.value
+    LaunchedEffect(consent) {
+        if (consent != null) {
+            viewModel.vpnPermissionState.value = null
+            activity.vpnPermissionLauncher.launch(consent, null)
+        }
+    }
+    val opened = viewModel.counterState.value
+    LaunchedEffect(opened) {
+        if (opened > 0) showAllSheet = true
+    }
+    LaunchedEffect(Unit) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS)
+            != PackageManager.PERMISSION_GRANTED
+        ) {
+            activity.notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS, null)
+        }
+    }
+    MaterialTheme(colorScheme = darkColorScheme()) {
+        val screen = remember {
+            dp(-1180434541, true, object : ha0 {
+                override fun f(first: Any?, second: Any?): Any {
+                    val composer = first as za0
+                    if (viewModel.nodes.isEmpty()) {
+                        EmptyServersScreen(viewModel, composer, 0)
+                    } else {
+                        ServersPanel(
+                            viewModel, object : s90 {
+                                // the settings screens come with their own issue
+                                override fun invoke(): Any = Unit
+                            },
+                            showAllSheet, object : da0 {
+                                override fun i(value: Any?): Any {
+                                    showAllSheet = value as Boolean
+                                    return Unit
+                                }
+                            },
+                            showAddSheet, object : da0 {
+                                override fun i(value: Any?): Any {
+                                    showAddSheet = value as Boolean
+                                    return Unit
+                                }
+                            },
+                            composer, 0,
+                        )
+                    }
+                    return Unit
+                }
+            })
+        }
+        AppBackground(screen, za0.of(currentComposer), 0)
+    }
+}
