@@ -27,8 +27,6 @@ import androidx.compose.ui.graphics.Shape
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun sheetBridge(onDismiss: () -> Unit, sheetState: SheetState, shape: Shape, containerColor: Long, scrimColor: Long, content: Any) {
-    @Suppress("UNCHECKED_CAST")
-    val block = content as Function3<ColumnScope, Composer, Int, Unit>
     ModalBottomSheet(
         onDismissRequest = onDismiss,
         sheetState = sheetState,
@@ -36,35 +34,29 @@ fun sheetBridge(onDismiss: () -> Unit, sheetState: SheetState, shape: Shape, con
         containerColor = Color(containerColor.toULong()),
         scrimColor = Color(scrimColor.toULong()),
     ) {
-        block(this, androidx.compose.runtime.currentComposer, 0)
+        ComposableAdapter.call(content, this, androidx.compose.runtime.currentComposer, 0)
     }
 }
 
 @Composable
 fun boxWithConstraintsBridge(modifier: Modifier, alignment: Alignment, content: Any) {
-    @Suppress("UNCHECKED_CAST")
-    val block = content as Function3<rh, Composer, Int, Unit>
     BoxWithConstraints(modifier, alignment) {
         val density = androidx.compose.ui.platform.LocalDensity.current
-        block(rh(density, constraints.maxWidth, constraints.maxHeight), androidx.compose.runtime.currentComposer, 0)
+        ComposableAdapter.call(content, rh(density, constraints.maxWidth, constraints.maxHeight), androidx.compose.runtime.currentComposer, 0)
     }
 }
 
 @Composable
 fun crossfadeBridge(targetState: Any?, modifier: Modifier, label: String, content: Any) {
-    @Suppress("UNCHECKED_CAST")
-    val block = content as Function3<Any?, Composer, Int, Unit>
     androidx.compose.animation.Crossfade(targetState, modifier, label = label) {
-        block(it, androidx.compose.runtime.currentComposer, 0)
+        ComposableAdapter.call(content, it, androidx.compose.runtime.currentComposer, 0)
     }
 }
 
 @Composable
 fun animatedVisibilityBridge(visible: Boolean, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, content: Any) {
-    @Suppress("UNCHECKED_CAST")
-    val block = content as Function3<AnimatedVisibilityScope, Composer, Int, Unit>
     AnimatedVisibility(visible, modifier, enter, exit) {
-        block(this, androidx.compose.runtime.currentComposer, 0)
+        ComposableAdapter.call(content, ContentReceiver, androidx.compose.runtime.currentComposer, 0)
     }
 }
 
