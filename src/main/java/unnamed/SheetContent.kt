@@ -45,7 +45,6 @@ private fun hideThen(scope: CoroutineScope, sheetState: SheetState, onDismiss: s
 /** Every server as a row; a click selects it and closes the sheet. */
 @Composable
 fun AllServersContent(viewModel: SubscriptionVpnViewModel, scope: CoroutineScope, sheetState: SheetState, onDismiss: s90) {
-    val composer = za0.of(currentComposer)
     LazyColumn(Modifier.fillMaxWidth().padding(bottom = 24.dp)) {
         items(viewModel.nodes, key = { it.id }) { server ->
             ServerRow(viewModel, server, object : s90 {
@@ -54,7 +53,7 @@ fun AllServersContent(viewModel: SubscriptionVpnViewModel, scope: CoroutineScope
                     hideThen(scope, sheetState, onDismiss)
                     return Unit
                 }
-            }, composer, 0)
+            }, za0.of(currentComposer), 0)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.fenrorio.app;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -9,9 +10,10 @@ import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
 /**
- * Robolectric as Android starts the app: the manifest's content providers (androidx.startup's
- * InitializationProvider, which sets up WorkManager) are installed before Application.onCreate, and
- * VpnService.Builder.establish() gets a TUN device (TunShadow).
+ * Robolectric as Android starts the app: each test is a fresh process (the app's singletons start
+ * empty), the manifest's content providers (androidx.startup's InitializationProvider, which sets up
+ * WorkManager) are installed before Application.onCreate, and VpnService.Builder.establish() gets a
+ * TUN device (TunShadow).
  */
 public class HostRunner extends RobolectricTestRunner {
     public HostRunner(Class<?> testClass) throws InitializationError {
@@ -24,8 +26,20 @@ public class HostRunner extends RobolectricTestRunner {
         return new Class<?>[]{TunShadow.class};
     }
 
+    // The process-wide singletons of the app and of the libraries that hold its Application, empty as
+    // in a new process.
+    private static void resetSingletons(ClassLoader loader) throws ReflectiveOperationException {
+        for (String[] singleton : new String[][]{{"unnamed.AppStorage", "instance"}, {"unnamed.KeyValueStore", "instance"},
+                {"libXray.LibXray", "runningConfig"}, {"androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory", "_instance"}}) {
+            Field field = loader.loadClass(singleton[0]).getDeclaredField(singleton[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        resetSingletons(sandbox.getRobolectricClassLoader());
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);

@@ -1,0 +1,58 @@
+package com.fenrorio.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import unnamed.SubscriptionVpnViewModel;
+
+@RunWith(HostRunner.class)
+public class ImportTest {
+    static final String BERLIN = "trojan://s3cret@127.0.0.11:8443?security=tls&sni=t.example.org#Berlin";
+    static final String PARIS = "trojan://s3cret@127.0.0.12:8443?security=tls&sni=t.example.org#Paris";
+    static final String SUBSCRIPTION = Base64.getEncoder().encodeToString((BERLIN + "\n" + PARIS + "\n").getBytes(StandardCharsets.UTF_8));
+
+    // Job 3: a link typed into the empty state's field and "Добавить" bring the servers panel.
+    @Test
+    public void typedLinkShowsTheServers() throws Exception {
+        String url = Screen.serve(SUBSCRIPTION);
+        Screen screen = Screen.start(null);
+        screen.type(url);
+        screen.click(screen.clickable("Добавить"));
+        assertTrue(screen.texts().toString(), screen.waitFor(10, () -> screen.shows("Автовыбор")));
+        assertTrue(screen.shows("Berlin"));
+        assertTrue(screen.shows("Paris"));
+    }
+
+    // A link that is no subscription leaves the empty state and shows the code's error under the field.
+    @Test
+    public void invalidLinkShowsItsError() throws Exception {
+        Screen screen = Screen.start(null);
+        SubscriptionVpnViewModel viewModel = screen.activity.getViewModel();
+        screen.type("ftp://example.org/list");
+        screen.click(screen.clickable("Добавить"));
+        assertTrue(screen.waitFor(5, () -> viewModel.errorState.getValue() != null && screen.shows(viewModel.errorState.getValue())));
+        assertTrue(screen.shows("Вставьте ссылку из личного кабинета"));
+        assertEquals(0, viewModel.getNodes().size());
+    }
+
+    // Job 4: the deep links import?url= and add/<encoded link> import.
+    @Test
+    public void deepLinksImport() throws Exception {
+        Screen screen = Screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://import?url=" + Screen.serve(SUBSCRIPTION))));
+        assertTrue(screen.texts().toString(), screen.waitFor(10, () -> screen.shows("Berlin")));
+
+        String single = Screen.serve(Base64.getEncoder().encodeToString("trojan://s3cret@127.0.0.13:8443#Oslo\n".getBytes(StandardCharsets.UTF_8)));
+        screen.activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://add/" + URLEncoder.encode(single, "UTF-8"))));
+        assertTrue(screen.texts().toString(), screen.waitFor(10, () -> screen.shows("Oslo")));
+    }
+}

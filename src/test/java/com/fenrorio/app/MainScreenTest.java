@@ -1,0 +1,52 @@
+package com.fenrorio.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.fenrorio.app.core.ServerNode;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import unnamed.SubscriptionVpnViewModel;
+
+@RunWith(HostRunner.class)
+public class MainScreenTest {
+    // Jobs 7 and 8: "Автовыбор" measures every server (TCP to the node) and selects the fastest that
+    // answers; a tap on a tile selects it.
+    @Test
+    public void autoSelectMeasuresAndTapSelects() throws Exception {
+        try (ServerSocket berlin = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.21"))) {
+            int closed;
+            try (ServerSocket spare = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.21"))) {
+                closed = spare.getLocalPort();
+            }
+            String links = "trojan://s3cret@127.0.0.21:" + closed + "#Rome\n"
+                    + "trojan://s3cret@127.0.0.21:" + berlin.getLocalPort() + "#Berlin\n";
+            String url = Screen.serve(Base64.getEncoder().encodeToString(links.getBytes(StandardCharsets.UTF_8)));
+            Screen screen = Screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://import?url=" + url)));
+            SubscriptionVpnViewModel viewModel = screen.activity.getViewModel();
+            assertTrue(screen.waitFor(10, () -> screen.shows("Автовыбор")));
+
+            screen.click(screen.clickable("Автовыбор"));
+            assertTrue(viewModel.getPingResults().toString(),
+                    screen.waitFor(10, () -> viewModel.getPingResults().size() == 2 && !viewModel.refreshingState.getValue()));
+            ServerNode selected = viewModel.findSelectedNode();
+            assertNotNull(selected);
+            assertEquals("Berlin", selected.name);
+            assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(line -> line.endsWith(" мс")));
+
+            screen.click(screen.clickable("Rome"));
+            assertEquals("Rome", viewModel.findSelectedNode().name);
+        }
+    }
+}

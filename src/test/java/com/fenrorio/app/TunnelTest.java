@@ -1,0 +1,70 @@
+package com.fenrorio.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import libXray.LibXray;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowVpnService;
+
+@RunWith(HostRunner.class)
+public class TunnelTest {
+    // Jobs 9 and 10: the power button asks for VPN consent, then the tunnel service builds the core's
+    // config, probes through it and reports connected, which the screen shows; a second tap disconnects.
+    @Test
+    public void powerButtonConnectsAfterConsentAndDisconnects() throws Exception {
+        try (ServerSocket node = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.21"));
+             ServerSocket probe = new ServerSocket(80, 50, InetAddress.getByName("127.0.0.1"))) {
+            Thread responder = new Thread(() -> {
+                while (!probe.isClosed()) {
+                    try (Socket socket = probe.accept()) {
+                        socket.getInputStream().read(new byte[1024]);
+                        OutputStream out = socket.getOutputStream();
+                        out.write("HTTP/1.1 204 No Content\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                    } catch (Exception closed) {
+                        // the test is over
+                    }
+                }
+            });
+            responder.setDaemon(true);
+            responder.start();
+            String link = "trojan://s3cret@127.0.0.21:" + node.getLocalPort() + "?security=tls&sni=t.example.org#Berlin\n";
+            String url = Screen.serve(Base64.getEncoder().encodeToString(link.getBytes(StandardCharsets.UTF_8)));
+            Screen screen = Screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://import?url=" + url)));
+            assertTrue(screen.waitFor(10, () -> screen.shows("Не защищено") && screen.shows("Berlin")));
+
+            Intent consent = new Intent("android.net.vpn.action.CONFIRM");
+            ShadowVpnService.setPrepareResult(consent);
+            screen.click(screen.powerButton());
+            ShadowActivity activity = Shadows.shadowOf(screen.activity);
+            Intent asked = activity.getNextStartedActivityForResult().intent;
+            assertEquals(consent.getAction(), asked.getAction());
+            ShadowVpnService.setPrepareResult(null);
+            activity.receiveResult(asked, Activity.RESULT_OK, null);
+
+            assertTrue(screen.texts() + "\n" + new String(java.nio.file.Files.readAllBytes(unnamed.AppStorage.instance.eventsLog.toPath())),
+                    screen.waitFor(15, () -> screen.shows("Защищено")));
+            assertNotNull(LibXray.runningConfig);
+            assertTrue(LibXray.runningConfig.toString().contains(String.valueOf(node.getLocalPort())));
+
+            screen.click(screen.powerButton());
+            assertTrue(screen.texts().toString(), screen.waitFor(10, () -> screen.shows("Не защищено")));
+        }
+    }
+}
