@@ -21,9 +21,10 @@ public class ImportTest {
     static final String PARIS = "trojan://s3cret@127.0.0.12:8443?security=tls&sni=t.example.org#Paris";
     static final String SUBSCRIPTION = Base64.getEncoder().encodeToString((BERLIN + "\n" + PARIS + "\n").getBytes(StandardCharsets.UTF_8));
 
-    // Job 3: a link typed into the empty state's field and "Добавить" bring the servers panel.
+    // Job 3: a link typed into the empty state's field and "Добавить" bring the servers panel; the
+    // "Добавить сервер" sheet imports the next one.
     @Test
-    public void typedLinkShowsTheServers() throws Exception {
+    public void typedLinksShowTheServers() throws Exception {
         String url = Screen.serve(SUBSCRIPTION);
         Screen screen = Screen.start(null);
         screen.type(url);
@@ -31,6 +32,12 @@ public class ImportTest {
         assertTrue(screen.texts().toString(), screen.waitFor(10, () -> screen.shows("Автовыбор")));
         assertTrue(screen.shows("Berlin"));
         assertTrue(screen.shows("Paris"));
+
+        screen.click(screen.clickable("Добавить сервер"));
+        assertTrue(screen.texts().toString(), screen.waitFor(5, () -> screen.texts().contains("[field] ")));
+        screen.type(Screen.serve(Base64.getEncoder().encodeToString("trojan://s3cret@127.0.0.13:8443#Oslo\n".getBytes(StandardCharsets.UTF_8))));
+        screen.click(screen.clickable("Добавить"));
+        assertTrue(screen.texts().toString(), screen.waitFor(10, () -> screen.shows("Oslo") && !screen.texts().contains("[field] ")));
     }
 
     // A link that is no subscription leaves the empty state and shows the code's error under the field.

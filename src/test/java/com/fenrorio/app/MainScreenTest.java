@@ -22,9 +22,10 @@ import unnamed.SubscriptionVpnViewModel;
 @RunWith(HostRunner.class)
 public class MainScreenTest {
     // Jobs 7 and 8: "Автовыбор" measures every server (TCP to the node) and selects the fastest that
-    // answers; a tap on a tile selects it.
+    // answers; a tap on a tile selects it; a long press opens all servers, where a long press on a row
+    // stars it.
     @Test
-    public void autoSelectMeasuresAndTapSelects() throws Exception {
+    public void autoSelectMeasuresTapSelectsAndLongPressStars() throws Exception {
         try (ServerSocket berlin = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.21"))) {
             int closed;
             try (ServerSocket spare = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.21"))) {
@@ -47,6 +48,11 @@ public class MainScreenTest {
 
             screen.click(screen.clickable("Rome"));
             assertEquals("Rome", viewModel.findSelectedNode().name);
+
+            screen.longClick(screen.clickable("Berlin"));
+            assertTrue(screen.texts().toString(), screen.waitFor(5, () -> screen.clickables("Berlin").size() == 2));
+            screen.longClick(screen.clickables("Berlin").get(1));
+            assertTrue(viewModel.getSettings().favoriteServerIDs.contains(viewModel.getNodes().get(1).id));
         }
     }
 }

@@ -51,6 +51,7 @@ public final class Screen {
     }
 
     public static Screen start(Intent intent) {
+        HostRecomposerKt.installHostRecomposer();
         Application app = ApplicationProvider.getApplicationContext();
         if (intent == null) {
             intent = new Intent(app, MainActivity.class);
@@ -248,6 +249,12 @@ public final class Screen {
     @SuppressWarnings("unchecked")
     public void click(SemanticsNode node) {
         ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    public void longClick(SemanticsNode node) {
+        ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnLongClick())).getAction().invoke();
         settle();
     }
 
