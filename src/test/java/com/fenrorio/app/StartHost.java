@@ -8,6 +8,7 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The host of tools/start: starts FenrorioApp and MainActivity (with the intent of -Dstart.uri,
  * when given) through Screen, which also runs the services that the app starts, lets the app work
- * for -Dstart.seconds, then saves the window as -Dstart.png and prints the text on screen.
+ * for -Dstart.seconds, then saves the window as -Dstart.png and prints the text on screen and the
+ * app's event log.
  */
 @RunWith(HostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +41,13 @@ public class StartHost {
         System.out.println("on screen:");
         for (String line : screen.texts()) {
             System.out.println("  " + line);
+        }
+        File log = new File(screen.activity.getFilesDir(), "logs/events.log");
+        System.out.println("event log:");
+        if (log.exists()) {
+            for (String line : Files.readAllLines(log.toPath())) {
+                System.out.println("  " + line);
+            }
         }
     }
 }

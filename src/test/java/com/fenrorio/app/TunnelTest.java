@@ -60,6 +60,7 @@ public class TunnelTest {
 
             assertTrue(screen.texts() + "\n" + new String(java.nio.file.Files.readAllBytes(unnamed.AppStorage.instance.eventsLog.toPath())),
                     screen.waitFor(15, () -> screen.shows("Защищено")));
+            assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(line -> line.startsWith("↓ ")));
             assertNotNull(LibXray.runningConfig);
             assertTrue(LibXray.runningConfig.toString().contains(String.valueOf(node.getLocalPort())));
 
