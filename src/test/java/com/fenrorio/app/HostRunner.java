@@ -28,7 +28,7 @@ public class HostRunner extends RobolectricTestRunner {
 
     // The process-wide singletons of the app and of the libraries that hold its Application, empty as
     // in a new process.
-    private static void resetSingletons(ClassLoader loader) throws ReflectiveOperationException {
+    static void resetSingletons(ClassLoader loader) throws ReflectiveOperationException {
         for (String[] singleton : new String[][]{{"unnamed.AppStorage", "instance"}, {"unnamed.KeyValueStore", "instance"},
                 {"libXray.LibXray", "runningConfig"}, {"androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory", "_instance"}}) {
             Field field = loader.loadClass(singleton[0]).getDeclaredField(singleton[1]);

@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,7 +43,10 @@ import org.robolectric.shadows.ShadowLooper;
  * the semantics tree, and the services that the app starts run as Android would run them.
  */
 public final class Screen {
+    // the screen started last; the next start stops it, as its process would be gone
+    private static Screen current;
     public final MainActivity activity;
+    private ActivityController<MainActivity> controller;
     // the services running, as Android keeps one instance of each
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
@@ -50,14 +54,21 @@ public final class Screen {
         this.activity = activity;
     }
 
-    public static Screen start(Intent intent) {
+    public static Screen start(Intent intent) throws ReflectiveOperationException {
+        if (current != null) {
+            current.controller.pause().stop().destroy();
+            HostRunner.resetSingletons(Screen.class.getClassLoader());
+        }
         HostRecomposerKt.installHostRecomposer();
         Application app = ApplicationProvider.getApplicationContext();
         if (intent == null) {
             intent = new Intent(app, MainActivity.class);
         }
         intent.setClass(app, MainActivity.class);
-        Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class, intent).setup().get());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Screen screen = new Screen(controller.get());
+        screen.controller = controller;
+        current = screen;
         screen.settle();
         return screen;
     }
