@@ -52,12 +52,15 @@ public class ImportTest {
         assertEquals(0, viewModel.getNodes().size());
     }
 
-    // Job 4: the deep links import?url= and add/<encoded link> import.
+    // Job 4: the deep links import?url= and add/<encoded link> import, and fenrorio://servers opens
+    // the sheet with every server.
     @Test
-    public void deepLinksImport() throws Exception {
+    public void deepLinksImportAndOpenTheServers() throws Exception {
         Screen screen = Screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://import?url=" + Screen.serve(SUBSCRIPTION))));
         assertTrue(screen.texts().toString(), screen.waitFor(10, () -> screen.shows("Berlin")));
 
+        screen.activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://servers")));
+        assertTrue(screen.texts().toString(), screen.waitFor(5, () -> screen.clickables("Berlin").size() == 2));
         String single = Screen.serve(Base64.getEncoder().encodeToString("trojan://s3cret@127.0.0.13:8443#Oslo\n".getBytes(StandardCharsets.UTF_8)));
         screen.activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://add/" + URLEncoder.encode(single, "UTF-8"))));
         assertTrue(screen.texts().toString(), screen.waitFor(10, () -> screen.shows("Oslo")));

@@ -34,7 +34,7 @@ import unnamed.SubscriptionVpnViewModel;
 public class MainScreenTest {
     // Jobs 7 and 8: "Автовыбор" measures every server (TCP to the node) and selects the fastest that
     // answers; a tap on a tile selects it; a long press opens all servers, where a long press on a row
-    // stars it; the next start has the latencies and the choice.
+    // stars it or takes the star away; the next start has the latencies and the choice.
     @Test
     public void autoSelectMeasuresTapSelectsAndLongPressStars() throws Exception {
         try (ServerSocket berlin = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.21"))) {
@@ -64,6 +64,9 @@ public class MainScreenTest {
             assertTrue(screen.texts().toString(), screen.waitFor(5, () -> screen.clickables("Berlin").size() == 2));
             screen.longClick(screen.clickables("Berlin").get(1));
             assertTrue(viewModel.getSettings().favoriteServerIDs.contains(viewModel.getNodes().get(1).id));
+            screen.longClick(screen.clickables("Berlin").get(1));
+            assertTrue(viewModel.getSettings().favoriteServerIDs.isEmpty());
+            screen.longClick(screen.clickables("Berlin").get(1));
 
             // the next start reads back the latencies and the choice
             SubscriptionVpnViewModel next = Screen.start(null).activity.getViewModel();
