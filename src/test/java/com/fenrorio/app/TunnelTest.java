@@ -17,6 +17,11 @@ import java.util.Base64;
 
 import libXray.LibXray;
 
+import unnamed.AppStorage;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
@@ -26,10 +31,12 @@ import org.robolectric.shadows.ShadowVpnService;
 @RunWith(HostRunner.class)
 public class TunnelTest {
     // Jobs 9 and 10: the power button asks for VPN consent, then the tunnel service builds the core's
-    // config, probes through it and reports connected, which the screen shows; a second tap disconnects.
+    // config, probes through it and reports connected, which the screen shows with the speeds; a tap
+    // on another server switches to it; a second tap on the power button disconnects.
     @Test
     public void powerButtonConnectsAfterConsentAndDisconnects() throws Exception {
         try (ServerSocket node = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.21"));
+             ServerSocket other = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.22"));
              ServerSocket probe = new ServerSocket(80, 50, InetAddress.getByName("127.0.0.1"))) {
             Thread responder = new Thread(() -> {
                 while (!probe.isClosed()) {
@@ -44,7 +51,8 @@ public class TunnelTest {
             });
             responder.setDaemon(true);
             responder.start();
-            String link = "trojan://s3cret@127.0.0.21:" + node.getLocalPort() + "?security=tls&sni=t.example.org#Berlin\n";
+            String link = "trojan://s3cret@127.0.0.21:" + node.getLocalPort() + "?security=tls&sni=t.example.org#Berlin\n"
+                    + "trojan://s3cret@127.0.0.22:" + other.getLocalPort() + "?security=tls&sni=t.example.org#Paris\n";
             String url = Screen.serve(Base64.getEncoder().encodeToString(link.getBytes(StandardCharsets.UTF_8)));
             Screen screen = Screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://import?url=" + url)));
             assertTrue(screen.waitFor(10, () -> screen.shows("Не защищено") && screen.shows("Berlin")));
@@ -61,8 +69,24 @@ public class TunnelTest {
             assertTrue(screen.texts() + "\n" + new String(java.nio.file.Files.readAllBytes(unnamed.AppStorage.instance.eventsLog.toPath())),
                     screen.waitFor(15, () -> screen.shows("Защищено")));
             assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(line -> line.startsWith("↓ ")));
-            assertNotNull(LibXray.runningConfig);
-            assertTrue(LibXray.runningConfig.toString().contains(String.valueOf(node.getLocalPort())));
+            // the core's config: the TUN inbound, the node's outbound, DNS, the DNS, torrent and proxy rules
+            JSONObject config = LibXray.runningConfig;
+            assertNotNull(config);
+            assertEquals("tun", config.getJSONArray("inbounds").getJSONObject(0).getString("protocol"));
+            JSONObject proxy = config.getJSONArray("outbounds").getJSONObject(0);
+            assertEquals("proxy", proxy.getString("tag"));
+            assertEquals(node.getLocalPort(), proxy.getJSONObject("settings").getJSONArray("servers").getJSONObject(0).getInt("port"));
+            assertEquals(1, config.getJSONObject("dns").getJSONArray("servers").length());
+            JSONArray rules = config.getJSONObject("routing").getJSONArray("rules");
+            assertEquals("dns-out", rules.getJSONObject(0).getString("outboundTag"));
+            assertEquals("block", rules.getJSONObject(rules.length() - 2).getString("outboundTag"));
+            assertEquals("proxy", rules.getJSONObject(rules.length() - 1).getString("outboundTag"));
+
+            // a tap on another server while connected switches the tunnel to it
+            AppStorage storage = AppStorage.getInstance(screen.activity);
+            assertEquals("Berlin", storage.loadStatus().serverName);
+            screen.click(screen.clickable("Paris"));
+            assertTrue(screen.waitFor(10, () -> "Paris".equals(storage.loadStatus().serverName) && screen.shows("Защищено")));
 
             screen.click(screen.powerButton());
             assertTrue(screen.texts().toString(), screen.waitFor(10, () -> screen.shows("Не защищено")));
