@@ -29,23 +29,15 @@ import java.util.Collections;
 import kotlin.Unit;
 import kotlinx.serialization.json.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+
+import com.fenrorio.app.HostRunner;
 
 /** The geo bases' download (kind 1) and the TCP probe of a server (kind 2). */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(HostRunner.class)
 public class ServerTasksTest {
     private final Context context = ApplicationProvider.getApplicationContext();
-
-    @Before
-    public void freshStorage() {
-        // the process-wide storage of an earlier test points at that test's files
-        AppStorage.instance = null;
-    }
 
     // a geo base in the protobuf layout of geoip.dat / geosite.dat: entries (field 1) with a code (field 1)
     static byte[] geoBase(String... codes) {

@@ -35,8 +35,8 @@ import kotlinx.serialization.json.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+
+import com.fenrorio.app.HostRunner;
 
 import unnamed.AppStorage;
 import unnamed.AutoSelectRule;
@@ -48,8 +48,7 @@ import unnamed.SubscriptionFormat;
 import unnamed.TunnelPhase;
 
 /** The JSON files of AppStorage, read back by a fresh instance as the other process reads them. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@RunWith(HostRunner.class)
 public class AppStorageTest {
     private final Context context = ApplicationProvider.getApplicationContext();
 
