@@ -38,19 +38,7 @@ public class TunnelTest {
         try (ServerSocket node = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.21"));
              ServerSocket other = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.22"));
              ServerSocket probe = new ServerSocket(80, 50, InetAddress.getByName("127.0.0.1"))) {
-            Thread responder = new Thread(() -> {
-                while (!probe.isClosed()) {
-                    try (Socket socket = probe.accept()) {
-                        socket.getInputStream().read(new byte[1024]);
-                        OutputStream out = socket.getOutputStream();
-                        out.write("HTTP/1.1 204 No Content\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
-                    } catch (Exception closed) {
-                        // the test is over
-                    }
-                }
-            });
-            responder.setDaemon(true);
-            responder.start();
+            answerProbes(probe);
             String link = "trojan://s3cret@127.0.0.21:" + node.getLocalPort() + "?security=tls&sni=t.example.org#Berlin\n"
                     + "trojan://s3cret@127.0.0.22:" + other.getLocalPort() + "?security=tls&sni=t.example.org#Paris\n";
             String url = Screen.serve(Base64.getEncoder().encodeToString(link.getBytes(StandardCharsets.UTF_8)));
@@ -91,5 +79,46 @@ public class TunnelTest {
             screen.click(screen.powerButton());
             assertTrue(screen.texts().toString(), screen.waitFor(10, () -> screen.shows("Не защищено")));
         }
+    }
+
+    // A server that does not answer gives way to the next one.
+    @Test
+    public void anUnreachableServerFallsBackToTheNext() throws Exception {
+        try (ServerSocket paris = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.22"));
+             ServerSocket probe = new ServerSocket(80, 50, InetAddress.getByName("127.0.0.1"))) {
+            answerProbes(probe);
+            int closed;
+            try (ServerSocket spare = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.21"))) {
+                closed = spare.getLocalPort();
+            }
+            String links = "trojan://s3cret@127.0.0.21:" + closed + "#Berlin\n" + "trojan://s3cret@127.0.0.22:" + paris.getLocalPort() + "#Paris\n";
+            String url = Screen.serve(Base64.getEncoder().encodeToString(links.getBytes(StandardCharsets.UTF_8)));
+            Screen screen = Screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://import?url=" + url)));
+            assertTrue(screen.waitFor(10, () -> screen.shows("Berlin")));
+            screen.click(screen.clickable("Berlin"));
+            ShadowVpnService.setPrepareResult(null);
+            screen.click(screen.powerButton());
+
+            AppStorage storage = AppStorage.getInstance(screen.activity);
+            assertTrue(screen.texts().toString(), screen.waitFor(15, () -> screen.shows("Защищено")));
+            assertEquals("Paris", storage.loadStatus().serverName);
+        }
+    }
+
+    // Answers the tunnel's probe (GET /generate_204) on the probe host's port 80.
+    private static void answerProbes(ServerSocket probe) {
+        Thread responder = new Thread(() -> {
+            while (!probe.isClosed()) {
+                try (Socket socket = probe.accept()) {
+                    socket.getInputStream().read(new byte[1024]);
+                    OutputStream out = socket.getOutputStream();
+                    out.write("HTTP/1.1 204 No Content\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+                } catch (Exception closed) {
+                    // the test is over
+                }
+            }
+        });
+        responder.setDaemon(true);
+        responder.start();
     }
 }
