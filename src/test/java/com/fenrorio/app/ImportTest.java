@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -13,6 +17,9 @@ import java.util.Base64;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import com.fenrorio.app.core.FetchedSubscription;
+
+import unnamed.AppStorage;
 import unnamed.SubscriptionVpnViewModel;
 
 @RunWith(HostRunner.class)
@@ -64,5 +71,50 @@ public class ImportTest {
         String single = Screen.serve(Base64.getEncoder().encodeToString("trojan://s3cret@127.0.0.13:8443#Oslo\n".getBytes(StandardCharsets.UTF_8)));
         screen.activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://add/" + URLEncoder.encode(single, "UTF-8"))));
         assertTrue(screen.texts().toString(), screen.waitFor(10, () -> screen.shows("Oslo")));
+    }
+
+    // An HTTP 404, a 403 with the provider's text and an empty list each give their error and leave
+    // the saved servers and links as they were (only the failure's time is noted).
+    @Test
+    public void failedImportsKeepWhatWasSaved() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/missing", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.createContext("/closed", exchange -> {
+            byte[] body = "Подписка приостановлена".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(403, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.createContext("/empty", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            String good = Screen.serve(SUBSCRIPTION);
+            Screen screen = Screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://import?url=" + good)));
+            SubscriptionVpnViewModel viewModel = screen.activity.getViewModel();
+            assertTrue(screen.waitFor(10, () -> screen.shows("Berlin")));
+            AppStorage storage = AppStorage.getInstance(screen.activity);
+            FetchedSubscription saved = storage.loadSubscription().fetched;
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            for (String path : new String[]{"/missing", "/closed", "/empty"}) {
+                viewModel.errorState.setValue(null);
+                viewModel.messageState.setValue(null);
+                screen.activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://import?url=" + base + path)));
+                // the provider's own text comes as its message, the others as errors
+                assertTrue(path, screen.waitFor(10, () -> (viewModel.errorState.getValue() != null || viewModel.messageState.getValue() != null)
+                        && !viewModel.loadingState.getValue()));
+                assertEquals(2, viewModel.getNodes().size());
+                assertEquals(good, viewModel.vpnRepository.loadLinks().primary);
+                assertEquals(saved, storage.loadSubscription().fetched);
+            }
+        } finally {
+            server.stop(0);
+        }
     }
 }
