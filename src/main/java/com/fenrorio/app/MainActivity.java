@@ -83,7 +83,7 @@ public final class MainActivity extends oo {
          // Compiled string switch: -1173171990 is the hash of "android.intent.action.VIEW"
          int actionHash = action.hashCode();
          if (actionHash != -1173171990) {
-            if (actionHash == 923427536 && action.equals("com.fenrorio.app.action.OPEN_AND_CONNECT") && !this.getViewModel().isActive()) {
+            if (actionHash == 465247395 && action.equals("com.fenrorio.app.action.OPEN_AND_CONNECT") && !this.getViewModel().isActive()) {
                this.getViewModel().onConnectClicked();
                return;
             }

@@ -81,9 +81,9 @@ public class TunnelTest {
         }
     }
 
-    // A server that does not answer gives way to the next one.
+    // The OPEN_AND_CONNECT action connects; a server that does not answer gives way to the next one.
     @Test
-    public void anUnreachableServerFallsBackToTheNext() throws Exception {
+    public void openAndConnectFallsBackFromAnUnreachableServer() throws Exception {
         try (ServerSocket paris = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.22"));
              ServerSocket probe = new ServerSocket(80, 50, InetAddress.getByName("127.0.0.1"))) {
             answerProbes(probe);
@@ -97,7 +97,7 @@ public class TunnelTest {
             assertTrue(screen.waitFor(10, () -> screen.shows("Berlin")));
             screen.click(screen.clickable("Berlin"));
             ShadowVpnService.setPrepareResult(null);
-            screen.click(screen.powerButton());
+            screen.activity.onNewIntent(new Intent("com.fenrorio.app.action.OPEN_AND_CONNECT"));
 
             AppStorage storage = AppStorage.getInstance(screen.activity);
             assertTrue(screen.texts().toString(), screen.waitFor(15, () -> screen.shows("Защищено")));
