@@ -38,20 +38,8 @@ public class MainScreenTest {
     @Test
     public void autoSelectMeasuresTapSelectsAndLongPressStars() throws Exception {
         try (ServerSocket berlin = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.21"))) {
-            int closed;
-            try (ServerSocket spare = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.21"))) {
-                closed = spare.getLocalPort();
-            }
-            String links = "trojan://s3cret@127.0.0.21:" + closed + "#Rome\n"
-                    + "trojan://s3cret@127.0.0.21:" + berlin.getLocalPort() + "#Berlin\n";
-            String url = Screen.serve(Base64.getEncoder().encodeToString(links.getBytes(StandardCharsets.UTF_8)));
-            Screen screen = Screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://import?url=" + url)));
+            Screen screen = measureRomeAndBerlin(berlin);
             SubscriptionVpnViewModel viewModel = screen.activity.getViewModel();
-            assertTrue(screen.waitFor(10, () -> screen.shows("Автовыбор")));
-
-            screen.click(screen.clickable("Автовыбор"));
-            assertTrue(viewModel.getPingResults().toString(),
-                    screen.waitFor(10, () -> viewModel.getPingResults().size() == 2 && !viewModel.refreshingState.getValue()));
             ServerNode selected = viewModel.findSelectedNode();
             assertNotNull(selected);
             assertEquals("Berlin", selected.name);
@@ -80,24 +68,12 @@ public class MainScreenTest {
     @Test
     public void httpProbesGoThroughTheCore() throws Exception {
         try (ServerSocket berlin = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.21"))) {
-            int closed;
-            try (ServerSocket spare = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.21"))) {
-                closed = spare.getLocalPort();
-            }
             AppStorage.getInstance(ApplicationProvider.getApplicationContext()).writeJsonFile(AppSettings.Companion.serializer(),
                     new AppSettings(false, AutoSelectRule.lastUsed, PingMode.http, false, RoutingSource.serverIfAvailable, new RoutingLists(),
                             true, "https://127.0.0.1/dns-query", "https://127.0.0.1/dns-query", "http://127.0.0.1/geoip.dat",
                             "http://127.0.0.1/geosite.dat", Collections.emptyList(), Collections.emptyList()), "settings.json");
-            String links = "trojan://s3cret@127.0.0.21:" + closed + "#Rome\n"
-                    + "trojan://s3cret@127.0.0.21:" + berlin.getLocalPort() + "#Berlin\n";
-            String url = Screen.serve(Base64.getEncoder().encodeToString(links.getBytes(StandardCharsets.UTF_8)));
-            Screen screen = Screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://import?url=" + url)));
+            Screen screen = measureRomeAndBerlin(berlin);
             SubscriptionVpnViewModel viewModel = screen.activity.getViewModel();
-            assertTrue(screen.waitFor(10, () -> screen.shows("Автовыбор")));
-
-            screen.click(screen.clickable("Автовыбор"));
-            assertTrue(viewModel.getPingResults().toString(),
-                    screen.waitFor(10, () -> viewModel.getPingResults().size() == 2 && !viewModel.refreshingState.getValue()));
             LatencyResult rome = viewModel.getPingResults().get(viewModel.getNodes().get(0).id);
             LatencyResult reached = viewModel.getPingResults().get(viewModel.getNodes().get(1).id);
             assertEquals(LatencyMode.http, reached.mode);
@@ -105,5 +81,24 @@ public class MainScreenTest {
             assertEquals(null, rome.milliseconds);
             assertEquals("Berlin", viewModel.findSelectedNode().name);
         }
+    }
+
+    // Imports Rome (a closed port) and Berlin (listening), then presses "Автовыбор" and waits for both
+    // results.
+    private static Screen measureRomeAndBerlin(ServerSocket berlin) throws Exception {
+        int closed;
+        try (ServerSocket spare = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.21"))) {
+            closed = spare.getLocalPort();
+        }
+        String links = "trojan://s3cret@127.0.0.21:" + closed + "#Rome\n"
+                + "trojan://s3cret@127.0.0.21:" + berlin.getLocalPort() + "#Berlin\n";
+        String url = Screen.serve(Base64.getEncoder().encodeToString(links.getBytes(StandardCharsets.UTF_8)));
+        Screen screen = Screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://import?url=" + url)));
+        SubscriptionVpnViewModel viewModel = screen.activity.getViewModel();
+        assertTrue(screen.waitFor(10, () -> screen.shows("Автовыбор")));
+        screen.click(screen.clickable("Автовыбор"));
+        assertTrue(viewModel.getPingResults().toString(),
+                screen.waitFor(10, () -> viewModel.getPingResults().size() == 2 && !viewModel.refreshingState.getValue()));
+        return screen;
     }
 }
