@@ -50,6 +50,9 @@ object ComposeHelpers {
 
     @JvmStatic fun fillMaxSize(): Modifier = Modifier.fillMaxSize()
 
+    // Compile-only: onGloballyPositioned of SettingsScreenLambda case 0 (merged library code).
+    @JvmStatic fun observeLayout(modifier: Modifier, callback: Func1): cx0 = throw UnsupportedOperationException("merged library code")
+
     @JvmStatic fun height(modifier: Modifier, dp: Float): Modifier = modifier.height(dp.dp)
 
     @JvmStatic fun width(modifier: Modifier, dp: Float): Modifier = modifier.width(dp.dp)

@@ -1,10 +1,21 @@
-// Compile-only stand-in: kotlinx.coroutines' launch and start as merged code that the app does not
-// run calls them.
+// Stand-in: kotlinx.coroutines' launch as the lowered code calls it (mask bit 1 leaves the context,
+// bit 2 the start at their defaults), and start as merged code that the app does not run calls it.
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class CoroutineRunner {
+    // The job is not handed back: StandaloneJob is the merged code's own type.
     public static StandaloneJob launch(Object scope, Object context, Object start, Object block, int mask) {
-        throw new UnsupportedOperationException();
+        BuildersKt.launch((CoroutineScope) scope,
+                (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : (CoroutineContext) context,
+                (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : (CoroutineStart) start, (Function2) block);
+        return null;
     }
 
     public static void start(Object scope, Object dispatcher, Object start, Object block) {

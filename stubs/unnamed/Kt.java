@@ -91,6 +91,10 @@ public class Kt {
         return CollectionsKt.takeLast(elements, n);
     }
 
+    public static List toList(Object[] elements) {
+        return kotlin.collections.ArraysKt.toList(elements);
+    }
+
     public static List toList(Iterable elements) {
         return CollectionsKt.toList(elements);
     }
@@ -111,8 +115,8 @@ public class Kt {
         return ArraysKt.toSet(elements);
     }
 
-    public static List listOf(Object[] elements) {
-        return CollectionsKt.listOf(elements);
+    public static java.util.ArrayList listOf(Object[] elements) {
+        return new java.util.ArrayList(CollectionsKt.listOf(elements));
     }
 
     public static List listOf(Object element) {

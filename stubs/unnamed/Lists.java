@@ -2,4 +2,12 @@
 package unnamed;
 
 public class Lists extends Kt {
+    public static java.util.List singleton(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    // Compile-only: ActionTask's merged kind 10 (library code).
+    public static java.util.List segments(Tracker tracker, Object from, int anchor, Object to) {
+        throw new UnsupportedOperationException("merged library code");
+    }
 }

@@ -13,6 +13,10 @@ public final class Preconditions3 {
         throw new IllegalStateException(message);
     }
 
+    public static void failMessage(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
     public static void failIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

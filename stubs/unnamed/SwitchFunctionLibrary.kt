@@ -29,7 +29,15 @@ class p0(owner: hl1, first: Float, second: Float, continuation: Any?) : kotlin.j
     override fun invoke(p1: Any?, p2: Any?): Any = unreached()
 }
 
-class jf1 {
+class jf1() {
+    constructor(left: Float, top: Float, right: Float, bottom: Float) : this()
+
+    fun j(offset: Long): jf1 = unreached()
+
+    companion object {
+        @JvmField val e = jf1()
+    }
+
     fun h(other: jf1): Boolean = unreached()
 
     fun a(point: Long): Boolean = unreached()
@@ -235,11 +243,20 @@ class jb1(cache: zs1, tag: Byte)
 // Case 23 binds a status view (not Compose) that nothing in the app creates.
 class Host {
     @JvmField val options: Any? = null
+    lateinit var holder: Holder
+    @JvmField var root: Slot? = null
+    @JvmField var ids: IntArray? = null
+    @JvmField var records: Records? = null
+
+    fun measure(first: Any?, second: Any?): Unit = unreached()
 
     fun snapshot(): i61? = unreached()
 }
 
-class Holder
+class Holder {
+    @JvmField var token: Token? = null
+    @JvmField var flag = false
+}
 class Status
 class SubscriptionState
 class SwitchAction(host: Host, context: android.content.Context, tag: Byte)
@@ -251,6 +268,3 @@ object StatusView {
 
 // Case 26 is the settings screen's subscription info (rows, divider, byte sizes): that screen is
 // not built yet.
-object Bytes {
-    @JvmStatic fun format(bytes: Long): String = throw UnsupportedOperationException("the settings screen is not built yet")
-}

@@ -1,7 +1,7 @@
 // Stand-in under a descriptive name: kotlin.Pair (its fields are private there).
 package unnamed;
 
-public final class TrafficSnapshot {
+public class TrafficSnapshot {
     public final Object first;
     public final Object second;
 

@@ -44,10 +44,9 @@ class an1(state: jb, tag: Byte) : s90 {
     override fun invoke(): Any = unreached()
 }
 
-class pi1 {
-    companion object {
-        @JvmStatic fun a(scope: pi1): cx0 = unreached()
-    }
+// RowScope as the info row's content (ComposableLambda case 3) takes it; a is weight(1f).
+object pi1 {
+    @JvmStatic fun a(scope: pi1): cx0 = zn0(1f, true)
 }
 
 class px1
@@ -61,6 +60,15 @@ class y80 {
 }
 
 class ht1 {
+    @JvmField val a: a12? = null
+    @JvmField val b = 0L
+    @JvmField val g: String? = null
+    @JvmField val h = 0L
+    @JvmField val i: df? = null
+    @JvmField val j: GeometricTransform? = null
+    @JvmField val l = 0L
+    @JvmField val m: xz1? = null
+    @JvmField val n: jq1? = null
     @JvmField val c: z80? = null
     @JvmField val d: x80? = null
     @JvmField val e: y80? = null
@@ -89,6 +97,8 @@ class m80(typeface: android.graphics.Typeface, tag: Byte)
 class LockOwner
 
 class Owner {
+    @JvmField var cache: ItemMap? = null
+
     fun release(owner: Any?): Unit = unreached()
 
     companion object {
@@ -103,7 +113,12 @@ interface ActionLambda {
 }
 
 class DispatcherHolder : androidx.compose.foundation.interaction.MutableInteractionSource by
-    androidx.compose.foundation.interaction.MutableInteractionSource()
+    androidx.compose.foundation.interaction.MutableInteractionSource() {
+    companion object {
+        // Dispatchers.IO under the same name (ActionTask 12's log export)
+        @JvmField val io = kotlinx.coroutines.Dispatchers.IO
+    }
+}
 
 class Rect {
     @JvmField val tracker: Rect = unreached()
@@ -206,7 +221,6 @@ class Session {
     fun close(): Unit = unreached()
 }
 
-class ListLambda(list: List<*>, tag: Byte)
 
 // ModifierUtils' indication local and element (a composed clickable's, merged library code); the
 // local is created when ModifierUtils loads, so these construct without failing.

@@ -39,6 +39,8 @@ object Palette {
     @JvmField val SECONDARY: Long = y92.h
     @JvmField val PRIMARY: Long = y92.g
     @JvmField val DISABLED: Long = y92.i
+    @JvmField val muted: Long = y92.h
+    @JvmField val danger: Long = y92.e
 }
 
 object Modifiers {
@@ -83,9 +85,9 @@ object Composables {
     @JvmStatic fun attach(base: androidx.compose.ui.Modifier, element: androidx.compose.ui.Modifier): cx0 =
         cx0.of(base.then(element))
 
-    // the category screen's collapsible section: that screen is not built yet
-    @JvmStatic fun section(title: String, modifier: androidx.compose.ui.Modifier?, content: Any, composer: Composer, changed: Int, defaults: Int): Unit =
-        throw UnsupportedOperationException("the category screen is not built yet")
+    // a titled section of the settings screens
+    @JvmStatic @androidx.compose.runtime.Composable
+    fun section(title: String, modifier: androidx.compose.ui.Modifier? = null, content: Any) = UiHelpers.section(title, modifier, content)
 }
 
 object Strings {
@@ -106,7 +108,7 @@ object ContentReceiver : RowContext, ContentScope, ItemScope
 
 interface StateValue : State<Any?>
 
-class MutableStateValue(real: MutableState<Any?>) : MutableState<Any?> by real, StateValue
+class MutableStateValue(real: MutableState<Any?>) : MutableState<Any?> by real, MutableHolder, SnapshotValue, MutableStateHolder, qz0
 
 // VpnHelper.drawIcon's box: the icon fills the space that its caller gives it.
 class ModifierChain(real: androidx.compose.ui.Modifier) : cx0(real)

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public class cx0 implements unnamed.Modifier {
+public class cx0 implements UiModifier, TextFormat {
     public final Modifier real;
 
     public cx0(Modifier real) {

@@ -17,6 +17,10 @@ public class dj0 {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
+    public static void j0(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
     public static int D(int first, int second) {
         return Integer.compare(first, second);
     }
@@ -26,12 +30,12 @@ public class dj0 {
         throw new UnsupportedOperationException("merged library code");
     }
 
-    // The settings screen's info row and divider (SwitchFunction case 26): that screen is not built yet.
+    // The settings screen's info row and divider (SwitchFunction case 26).
     public static void j(String title, String value, za0 composer, int changed) {
-        throw new UnsupportedOperationException("the settings screen is not built yet");
+        UiHelpers.infoRow(title, value, composer, changed);
     }
 
     public static void h(int changed, za0 composer) {
-        throw new UnsupportedOperationException("the settings screen is not built yet");
+        UiHelpers.divider(changed, composer);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class dp implements ha0, Function3, Function4 {
+public class dp implements ha0, Function3, Function4 {
     public final ComposableLambda lambda;
 
     public dp(int key, boolean tracked, Object block) {

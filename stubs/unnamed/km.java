@@ -31,6 +31,23 @@ public class km {
         return CollectionsKt.distinct(elements);
     }
 
+    public static List W0(int n, List elements) {
+        return CollectionsKt.takeLast(elements, n);
+    }
+
+    public static Object N0(List elements) {
+        return CollectionsKt.lastOrNull(elements);
+    }
+
+    public static List F0(Iterable elements) {
+        return CollectionsKt.drop(elements, 1);
+    }
+
+    public static String L0(Iterable elements, CharSequence separator, CharSequence prefix, CharSequence postfix,
+                            kotlin.jvm.functions.Function1 transform, int mask) {
+        return Kt.joinToString(elements, separator, prefix, postfix, transform, mask);
+    }
+
     // Compile-only: SwitchFunction's merged case 27 (library code).
     public static boolean D0(Iterable elements, Object other) {
         throw new UnsupportedOperationException("merged library code");

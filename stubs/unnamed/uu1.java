@@ -7,6 +7,14 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 public class uu1 {
+    public static List o0(CharSequence text) {
+        return StringsKt.lines(text);
+    }
+
+    public static boolean m0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
     public static CharSequence v0(CharSequence text, int n) {
         return StringsKt.take(text, n);
     }

@@ -8,8 +8,10 @@ public final class z80 {
     public static final z80 i = new z80(FontWeight.Companion.getSemiBold());
 
     public final FontWeight weight;
+    public final int e;
 
     public z80(FontWeight weight) {
         this.weight = weight;
+        this.e = weight.getWeight();
     }
 }

@@ -108,7 +108,7 @@ public final class ActionTask implements Task {
                     ViewportNode node = (ViewportNode) this.first;
                     OffsetState inner = (OffsetState) this.second;
                     Position state = (Position) this.third;
-                    b72 unit = b72.a;
+                    Object unit = b72.a;
                     RequesterList requesters = node.requesters;
                     // Completes requests from the end of the vector until the newest one names a
                     // rect that cannot be scrolled to; entries whose source is already null are
@@ -398,17 +398,17 @@ public final class ActionTask implements Task {
                     exportState.setValue(Boolean.FALSE);
                     // Holding logLock keeps writers that use the same lock from interleaving with
                     // the truncation.
-                    synchronized (AppComposables.logLock) {
-                        File logFile = AppComposables.file;
+                    synchronized (AppComposables.getLogLock()) {
+                        File logFile = AppComposables.logFile;
                         if (logFile != null) {
                             // Writing empty text empties the file but keeps it; this file is
                             // written without an existence check, while the xray log is only
                             // emptied when it already exists.
                             FileUtils.writeText(logFile, "");
                         }
-                        File xrayLog = AppComposables.xrayLog;
+                        File xrayLog = AppComposables.cacheFile;
                         if (xrayLog != null && xrayLog.exists()) {
-                            File xrayLogFile = AppComposables.xrayLog;
+                            File xrayLogFile = AppComposables.cacheFile;
                             if (xrayLogFile == null) {
                                 dj0.j0("xrayLog");
                                 throw null;
@@ -451,7 +451,7 @@ public final class ActionTask implements Task {
                     String osInfo = "SampleVpn 0.2.2 (4), Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + "), " + Build.MANUFACTURER + " " + Build.MODEL;
                     String engineInfo = "Ядро Xray: " + ((String) subscriptionViewModel.labelState.getValue());
                     String stateLabel = state4.label;
-                    Object tunnelState = subscriptionViewModel.getTunnelStatus().state;
+                    Object tunnelState = subscriptionViewModel.getTunnelStatus().phase;
                     Context appContext = subscriptionViewModel.context;
                     ActivityManager activityManager = appContext.getSystemService(ActivityManager.class);
                     // The tunnel runs in its own ":tunnel" process.
@@ -472,7 +472,7 @@ public final class ActionTask implements Task {
                         }
                     }
                     String uiStateInfo = "Состояние: " + stateLabel + " (туннель: " + tunnelState + ", процесс жив: " + processAlive + ")";
-                    String proxyServer = subscriptionViewModel.getTunnelStatus().nodeName;
+                    String proxyServer = subscriptionViewModel.getTunnelStatus().serverName;
                     // The node name comes from the tunnel status, then from the selected node, and
                     // finally a dash.
                     if (proxyServer == null) {
@@ -500,14 +500,14 @@ public final class ActionTask implements Task {
                     }
                     String subInfo = "Узлов в подписке: " + subNodes + ", формат: " + format;
                     SubscriptionCache subscriptionCache2 = subscriptionViewModel.getSubscriptionCache();
-                    String longText = subscriptionCache2 != null ? Companion.formatTime(subscriptionCache2.fetched.fetchedAt) : "—";
+                    String longText = subscriptionCache2 != null ? ViewModelGlueKt.formatTime(subscriptionCache2.fetched.fetchedAt) : "—";
                     String noticeInfo = "Подписка обновлена: " + longText;
-                    String cacheInfo = "Бесшовное переключение: " + (subscriptionViewModel.getSettings().autoRestart ? "вкл" : "выкл") + ", маршруты: " + subscriptionViewModel.getSettings().routeCount;
-                    Number memory = subscriptionViewModel.getTunnelStatus().memory;
+                    String cacheInfo = "Бесшовное переключение: " + (subscriptionViewModel.getSettings().seamlessFailover ? "вкл" : "выкл") + ", маршруты: " + subscriptionViewModel.getSettings().routingSource;
+                    Number memory = subscriptionViewModel.getTunnelStatus().memoryMB;
                     // One decimal place in the default locale; 12.345 becomes "12.3", or "12,3" in
                     // locales with a comma separator.
                     String appDir = "Память туннеля: " + (memory == null ? "—" : String.format("%.1f МБ", Arrays.copyOf(new Object[]{Double.valueOf(memory.doubleValue())}, 1)));
-                    Number peak = subscriptionViewModel.getTunnelStatus().peak;
+                    Number peak = subscriptionViewModel.getTunnelStatus().peakMemoryMB;
                     ArrayList diag = Lists.listOf(new String[]{osInfo, engineInfo, uiStateInfo, connectedInfo, subInfo, noticeInfo, cacheInfo,
                             appDir + ", пик " + (peak == null ? "—" : String.format("%.1f МБ", Arrays.copyOf(new Object[]{Double.valueOf(peak.doubleValue())}, 1)))});
                     TunnelProblem problem = subscriptionViewModel.getTunnelStatus().problem;
@@ -518,12 +518,12 @@ public final class ActionTask implements Task {
                     }
                     diag.add("");
                     diag.add("— События —");
-                    File cacheFile2 = AppComposables.file;
+                    File cacheFile2 = AppComposables.logFile;
                     String logText = "";
                     // A failed read leaves the log text empty, so the report is still copied.
                     if (cacheFile2 != null && cacheFile2.exists()) {
                         try {
-                            File nextTask = AppComposables.file;
+                            File nextTask = AppComposables.logFile;
                             if (nextTask == null) {
                                 dj0.j0("file");
                                 throw null;
@@ -544,11 +544,11 @@ public final class ActionTask implements Task {
                         }
                     }
                     ListUtilsKt.addAllTo(diag, km.W0(60, (List) collection));
-                    File file = AppComposables.xrayLog;
+                    File file = AppComposables.cacheFile;
                     String activeTaskLabels = "";
                     if (file != null && file.exists()) {
                         try {
-                            File freeSlots = AppComposables.xrayLog;
+                            File freeSlots = AppComposables.cacheFile;
                             if (freeSlots == null) {
                                 dj0.j0("xrayLog");
                                 throw null;

@@ -47,7 +47,7 @@ public final class ComposeLayoutLambda implements SettingsUpdate {
     @Override
     public final Object invoke(Object itemTag) {
         byte mode = this.mode;
-        Unit ret = Unit.INSTANCE;
+        Object ret = kotlin.Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 MeasureResult[] placeables = (MeasureResult[]) this.context;
@@ -82,7 +82,7 @@ public final class ComposeLayoutLambda implements SettingsUpdate {
                 // Server items are added before the section built from list, so the section
                 // follows them in the scope.
                 ListScope.addItem(scope, new ComposableBlock(-262056833, true, new ServerListItems(params, viewModel, screenState, firstState, secondState)));
-                ListScope.addItem(scope, new ComposableBlock(967958326, true, new ListSection(list, (byte) 10)));
+                ListScope.addItem(scope, new ComposableBlock(967958326, true, new ComposeLambda(list, (byte) 10)));
 
                 return ret;
             }

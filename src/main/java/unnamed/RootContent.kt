@@ -17,7 +17,7 @@ import com.fenrorio.app.MainActivity
 
 /**
  * The activity's content (fu0): the empty state until a subscription brings servers, then the
- * servers panel with its two sheets. It hands the VPN consent intent that the view model publishes
+ * servers panel with its two sheets, whose header opens the settings (ScreenState). It hands the VPN consent intent that the view model publishes
  * to the activity's launcher, opens the all-servers sheet when a fenrorio://servers link arrives,
  * and asks once for the notification permission that the tunnel's notification needs.
  */
@@ -26,6 +26,8 @@ fun RootContent(activity: MainActivity) {
     val viewModel = activity.viewModel
     var showAllSheet by remember { mutableStateOf(false) }
     var showAddSheet by remember { mutableStateOf(false) }
+    var screen by remember { mutableStateOf<ScreenState?>(null) }
+    val navigate = { next: ScreenState? -> screen = next }
     val consent = viewModel.vpnPermissionState.value
     LaunchedEffect(consent) {
         if (consent != null) {
@@ -45,7 +47,7 @@ fun RootContent(activity: MainActivity) {
         }
     }
     MaterialTheme(colorScheme = darkColorScheme()) {
-        val screen = remember {
+        val main = remember {
             dp(-1180434541, true, object : ha0 {
                 override fun f(first: Any?, second: Any?): Any {
                     val composer = first as za0
@@ -54,8 +56,10 @@ fun RootContent(activity: MainActivity) {
                     } else {
                         ServersPanel(
                             viewModel, object : s90 {
-                                // the settings screens come with their own issue
-                                override fun invoke(): Any = Unit
+                                override fun invoke(): Any {
+                                    screen = ScreenState()
+                                    return Unit
+                                }
                             },
                             showAllSheet, object : da0 {
                                 override fun i(value: Any?): Any {
@@ -76,6 +80,12 @@ fun RootContent(activity: MainActivity) {
                 }
             })
         }
-        AppBackground(screen, za0.of(currentComposer), 0)
+        val shown = screen
+        when {
+            shown == null -> AppBackground(main, za0.of(currentComposer), 0)
+            shown.category != null -> CategoryScreen(viewModel, shown, navigate)
+            shown.bypass -> BypassAppsScreen(viewModel, navigate)
+            else -> SettingsScreen(viewModel, navigate)
+        }
     }
 }

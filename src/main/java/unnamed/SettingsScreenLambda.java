@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import com.fenrorio.app.core.AppSettings;
 import com.fenrorio.app.core.SubscriptionMessage;
 import com.fenrorio.app.data.GeoState;
@@ -37,7 +39,7 @@ public final class SettingsScreenLambda implements Func2 {
 		byte tag = this.tag;
 		String bypassBadge = null;
 		Object fallback = null;
-		EmptySlot empty = ComposerSlots.EMPTY;
+		Object empty = ComposerSlots.EMPTY;
 		Object part3 = this.part3;
 		UnitResult unitValue = UnitResult.INSTANCE;
 		Object part4 = this.part4;
@@ -65,7 +67,7 @@ public final class SettingsScreenLambda implements Func2 {
 						UiModifier observed = ComposeHelpers.observeLayout(modifier, (Func1) layoutCallback);
 						LayoutPolicy policy = BoxPolicies.policyFor(LayoutConstants.defaultAlignment, true);
 						int hashCode = Long.hashCode(composer.compoundKeyHash);
-						LocalsMap locals = composer.currentLocals();
+						CompositionLocalMap locals = composer.currentLocals();
 						UiModifier materialized = UiHelpers.materialize(composer, observed);
 						UiNodeFactory.instance.getClass();
 						composer.startNode();
@@ -123,7 +125,7 @@ public final class SettingsScreenLambda implements Func2 {
 				{
 					AppSettings settings = (AppSettings) part;
 					Func0 onBypassClick = (Func0) part2;
-					SettingsViewModel viewModel = (SettingsViewModel) part3;
+					SubscriptionVpnViewModel viewModel = (SubscriptionVpnViewModel) part3;
 					Func1 onCategoryClick = (Func1) part4;
 					UiComposer composer = (UiComposer) composerArg;
 					int changed = (Integer) changedArg;
@@ -133,7 +135,7 @@ public final class SettingsScreenLambda implements Func2 {
 						composer.startReplaceGroup(1515424358);
 						for (ProtectionCategory category : (Iterable<ProtectionCategory>) ProtectionCategory.entries) {
 							String title = category.title;
-							int size = UiHelpers.entriesFor(settings.categoryEntries, category).size();
+							int size = UiHelpers.entriesFor(settings.customRules, category).size();
 							Integer count = size;
 							// An empty category gets a null badge, so no count is shown for it.
 							if (size <= 0) {
@@ -178,12 +180,12 @@ public final class SettingsScreenLambda implements Func2 {
 						UiHelpers.divider(0, composer);
 						// Option order is fixed: serverIfAvailable first, builtIn second.
 						LabeledOption[] options = new LabeledOption[2];
-						RulesSource serverIfAvailable = RulesSource.serverIfAvailable;
+						RoutingSource serverIfAvailable = RoutingSource.serverIfAvailable;
 						options[0] = new LabeledOption(serverIfAvailable, "\u041e\u0442 \u0441\u0435\u0440\u0432\u0438\u0441\u0430");
-						RulesSource builtIn = RulesSource.builtIn;
+						RoutingSource builtIn = RoutingSource.builtIn;
 						options[1] = new LabeledOption(builtIn, "\u0412\u0441\u0442\u0440\u043e\u0435\u043d\u043d\u044b\u0435");
 						List list = ArrayHelpers.toList(options);
-						RulesSource rulesSource = settings.rulesSource;
+						RoutingSource rulesSource = settings.routingSource;
 						boolean viewModelChanged2 = composer.changedInstance(viewModel);
 						Object onRulesSelect = composer.rememberedValue();
 						if (viewModelChanged2 || onRulesSelect == empty) {
@@ -208,12 +210,11 @@ public final class SettingsScreenLambda implements Func2 {
 						// With no update time, the built-in copy text is shown instead of a date.
 						if (updatedAt != null) {
 							long longValue = updatedAt.longValue();
-							SettingsViewModel.Companion.getClass();
 							dateText = DateFormats.formatDate(longValue);
 						} else {
 							dateText = "\u0432\u0441\u0442\u0440\u043e\u0435\u043d\u043d\u0430\u044f \u043a\u043e\u043f\u0438\u044f";
 						}
-						String details = ((GeoState) geoState.getValue()).details;
+						String details = ((GeoState) geoState.getValue()).lastError;
 						// details is appended on a new line only when it is non-null.
 						UiHelpers.caption(StringHelpers.concat("\u0411\u0430\u0437\u044b: ", dateText, details != null ? "\n".concat(details) : ""), Palette.muted, composer, 0, 0);
 					} else {
@@ -223,7 +224,7 @@ public final class SettingsScreenLambda implements Func2 {
 				}
 			case 4:
 				{
-					SettingsViewModel viewModel = (SettingsViewModel) part;
+					SubscriptionVpnViewModel viewModel = (SubscriptionVpnViewModel) part;
 					TaskScope scope = (TaskScope) part3;
 					MutableHolder backupLink = (MutableHolder) part2;
 					MutableHolder confirmDelete = (MutableHolder) part4;
@@ -263,7 +264,7 @@ public final class SettingsScreenLambda implements Func2 {
 						UiModifier padded = PaddingModifiers.padding(ModifierRoot.EMPTY, 12.0F, 8.0F);
 						LayoutPolicy policy = BoxPolicies.policyFor(LayoutConstants.defaultAlignment, false);
 						int hashCode = Long.hashCode(composer.compoundKeyHash);
-						LocalsMap locals = composer.currentLocals();
+						CompositionLocalMap locals = composer.currentLocals();
 						UiModifier materialized = UiHelpers.materialize(composer, padded);
 						UiNodeFactory.instance.getClass();
 						composer.startNode();
@@ -344,7 +345,7 @@ public final class SettingsScreenLambda implements Func2 {
 			case 5:
 				{
 					ClipboardHandle clipboard = (ClipboardHandle) part;
-					SettingsViewModel viewModel = (SettingsViewModel) part3;
+					SubscriptionVpnViewModel viewModel = (SubscriptionVpnViewModel) part3;
 					ValueHolder copied = (MutableHolder) part2;
 					MutableHolder confirmClear = (MutableHolder) part4;
 					UiComposer composer = (UiComposer) composerArg;
@@ -357,7 +358,7 @@ public final class SettingsScreenLambda implements Func2 {
 						boolean invalid = composer.changedInstance(clipboard) | composer.changedInstance(viewModel);
 						Object onCopy = composer.rememberedValue();
 						if (invalid || onCopy == empty) {
-							onCopy = new CopyReportLambda(clipboard, viewModel, copied, (byte) 13);
+							onCopy = new ActionTask(clipboard, viewModel, copied, (byte) 13);
 							composer.updateRememberedValue(onCopy);
 						}
 						UiHelpers.actionRow(label, 0L, false, (Func0) onCopy, composer, 0, 6);

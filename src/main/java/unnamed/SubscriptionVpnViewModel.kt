@@ -42,7 +42,9 @@ class SubscriptionVpnViewModel(application: Application) :
 
     @JvmField val settingsState = mutableStateOf(AppSettings())
 
-    @JvmField val geoState = mutableStateOf(GeoState(null, null, null))
+    @JvmField val geoState = MutableStateValue(mutableStateOf(GeoState(null, null, null)))
+
+    @JvmField val geoUpdating = MutableStateValue(mutableStateOf(false))
 
     val subscriptionLinks: SubscriptionLinks?
         get() = subscriptionLinksState.value
@@ -471,6 +473,34 @@ class SubscriptionVpnViewModel(application: Application) :
         } finally {
             refreshingState.value = false
         }
+    }
+
+    // The names under which the settings screen reads the states above.
+    @JvmField val refreshing = loadingState
+
+    @JvmField val errorText = errorState
+
+    @JvmField val message = messageState
+
+    fun subscriptionLinks() = subscriptionLinks
+
+    // "Обновить базы адресов": both files are downloaded (ServerTasks kind 1), then their state is
+    // shown, a failure's text included.
+    fun updateGeoFiles() {
+        viewModelScope.launch {
+            geoUpdating.value = true
+            runCatching { withContext(Dispatchers.IO) { ServerTasks.run(context) } }
+            geoState.value = storage.loadGeoState()
+            geoUpdating.value = false
+        }
+    }
+
+    // The settings' backup link is kept with the links; a blank one removes it.
+    fun saveBackupLink(link: String) {
+        val links = subscriptionLinks ?: return
+        val updated = SubscriptionLinks(links.primary, if (link.isBlank()) emptyList<String>() else listOf(link.trim()))
+        subscriptionLinksState.value = updated
+        persistSubscription(updated)
     }
 
     fun setLoading(loading: Boolean) {

@@ -19,10 +19,11 @@ class re(@Suppress("UNUSED_PARAMETER") tag: Byte, private val subtitle: String, 
     }
 }
 
-// The header's button (tag 12).
+// The header's button (tag 12), which opens the settings.
 class ht(@Suppress("UNUSED_PARAMETER") tag: Byte) : da0 {
     override fun i(value: Any?): Any {
         (value as SemanticsPropertyReceiver).role = Role.Button
+        value.contentDescription = "Настройки"
         return Unit
     }
 }

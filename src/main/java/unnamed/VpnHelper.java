@@ -354,7 +354,7 @@ public final class VpnHelper implements FloatDefaults, EquivalencePolicy, Layout
     }
 
     public void drawIcon(Drawable drawable, ComposerScope composer, int changed) {
-        composer.startReplaceableGroup(257732500);
+        composer.startRestartGroup(257732500);
         int dirty = (composer.changed(drawable) ? 4 : 2) | changed;
         // dirty is 4 when the drawable changed and 2 when it did not, ORed with the caller's
         // flags. The body can be skipped only when dirty & 3 equals 2.

@@ -287,6 +287,23 @@ public final class Screen {
         throw new AssertionError("no text field on screen: " + texts());
     }
 
+    /** Submits the screen's text field as its keyboard's action key does. */
+    @SuppressWarnings("unchecked")
+    public void submit() {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        for (SemanticsNode root : roots()) {
+            all(root, nodes);
+        }
+        for (SemanticsNode node : nodes) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnImeAction())) {
+                ((AccessibilityAction<Function0<Boolean>>) node.getConfig().get(SemanticsActions.INSTANCE.getOnImeAction())).getAction().invoke();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no text field on screen: " + texts());
+    }
+
     /** A local subscription server that answers every request with body; returns its URL. */
     public static String serve(String body) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

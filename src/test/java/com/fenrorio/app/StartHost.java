@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The host of tools/start: starts FenrorioApp and MainActivity (with the intent of -Dstart.uri,
  * when given) through Screen, which also runs the services that the app starts, lets the app work
- * for -Dstart.seconds, then saves the window as -Dstart.png and prints the text on screen and the
+ * for -Dstart.seconds, taps the items of -Dstart.tap (texts, comma-separated) in turn, then saves the window as -Dstart.png and prints the text on screen and the
  * app's event log.
  */
 @RunWith(HostRunner.class)
@@ -29,6 +29,11 @@ public class StartHost {
         Intent intent = uri.isEmpty() ? null : uri.startsWith("fenrorio:") ? new Intent(Intent.ACTION_VIEW, Uri.parse(uri)) : new Intent(uri);
         Screen screen = Screen.start(intent);
         screen.waitFor(Double.parseDouble(System.getProperty("start.seconds", "3")), () -> false);
+        for (String text : System.getProperty("start.tap", "").split(",")) {
+            if (!text.isEmpty()) {
+                screen.click(screen.clickable(text));
+            }
+        }
 
         View root = screen.activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -106,7 +106,7 @@ public class TunnelTest {
     }
 
     // Answers the tunnel's probe (GET /generate_204) on the probe host's port 80.
-    private static void answerProbes(ServerSocket probe) {
+    static void answerProbes(ServerSocket probe) {
         Thread responder = new Thread(() -> {
             while (!probe.isClosed()) {
                 try (Socket socket = probe.accept()) {
