@@ -115,6 +115,8 @@ class Cell {
 }
 
 class StateHolder {
+    lateinit var delegate: StateBox
+
     fun getValue(): Any? = unreached()
 }
 

@@ -18,6 +18,17 @@ public final class CoroutineRunner {
         return null;
     }
 
+    // Compile-only: the launch of merged WorkManager code (EventBroadcaster).
+    public static void launch(Object scope, boolean first, boolean second, Object block) {
+        throw new UnsupportedOperationException();
+    }
+
+    // Compile-only: a text composable that merged library code (ApplyEffectContinuation) restarts.
+    public static void renderText(String label, TextFormat format, TextStyle style, int flags, boolean propsSet, int padding, int name,
+                                  ComposerHandle composer, int changed, int elevation) {
+        throw new UnsupportedOperationException();
+    }
+
     public static void start(Object scope, Object dispatcher, Object start, Object block) {
         throw new UnsupportedOperationException();
     }

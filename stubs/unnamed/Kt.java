@@ -115,6 +115,22 @@ public class Kt {
         return ArraysKt.toSet(elements);
     }
 
+    public static int compareLong(long first, long second) {
+        return Long.compare(first, second);
+    }
+
+    public static int compareInt(int first, int second) {
+        return Integer.compare(first, second);
+    }
+
+    public static boolean contentDeepEquals(Object[] first, Object[] second) {
+        return java.util.Arrays.deepEquals(first, second);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return o50.G(flags);
+    }
+
     public static java.util.ArrayList listOf(Object[] elements) {
         return new java.util.ArrayList(CollectionsKt.listOf(elements));
     }

@@ -6,6 +6,11 @@ public class Lists extends Kt {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 
+    // Compile-only: buildList of WhileSubscribedStrategy (library code).
+    public static java.util.List build(Arguments builder) {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
     // Compile-only: ActionTask's merged kind 10 (library code).
     public static java.util.List segments(Tracker tracker, Object from, int anchor, Object to) {
         throw new UnsupportedOperationException("merged library code");

@@ -17,6 +17,14 @@ public final class Preconditions3 {
         throw new java.util.NoSuchElementException(message);
     }
 
+    public static void failRange(String prefix, int from, String middle, int until, String suffix) {
+        throw new IllegalArgumentException(prefix + from + middle + until + suffix);
+    }
+
+    public static void abort() {
+        throw new IllegalStateException();
+    }
+
     public static void failIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -19,7 +19,12 @@ private fun unreached(): Nothing = throw UnsupportedOperationException("merged l
 // Modifiers as the lowered code types them; cx0 is both.
 interface UiModifier : Modifier
 
-interface TextFormat : Modifier
+interface TextFormat : Modifier {
+    // Compile-only: Modifier.Element's foldIn and all as ValueVisitor (library code) overrides them.
+    fun accept(block: FoldOperation, parent: Any?): Any? = unreached()
+
+    fun evaluateBoolean(context: SettingsUpdate): Boolean = unreached()
+}
 
 object ModifierRoot {
     @JvmField val EMPTY: cx0 = zw0.a
@@ -107,6 +112,8 @@ class ListScope(@JvmField val real: LazyListScope) {
 object Checks {
     @JvmStatic fun equal(first: Any?, second: Any?) = first == second
 
+    @JvmStatic fun compare(first: Int, second: Int) = Integer.compare(first, second)
+
     // Compile-only: the failures of ActionTask's merged library kinds.
     @JvmStatic fun checkState(message: String): Unit = unreached()
 
@@ -136,6 +143,8 @@ object Units {
 
 object StringHelpers {
     @JvmStatic fun concat(first: String, second: String, third: String) = first + second + third
+
+    @JvmStatic fun appendAndBuild(builder: StringBuilder, text: String, suffix: String) = builder.append(text).append(suffix).toString()
 }
 
 class LabeledOption(first: Any?, second: Any?) : TrafficSnapshot(first, second)

@@ -23,6 +23,9 @@ class qm(@JvmField val value: Long) {
     companion object {
         val b: Long = ComposeHelpers.color(0xFF000000L)
 
+        // Compile-only: Color.Companion's field that merged library code (TextShape) reads.
+        @JvmField val h = 0
+
         fun b(alpha: Float, color: Long): Long = ComposeHelpers.withAlpha(alpha, color)
     }
 }

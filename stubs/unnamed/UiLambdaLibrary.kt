@@ -117,6 +117,9 @@ class DispatcherHolder : androidx.compose.foundation.interaction.MutableInteract
     companion object {
         // Dispatchers.IO under the same name (ActionTask 12's log export)
         @JvmField val io = kotlinx.coroutines.Dispatchers.IO
+
+        // Compile-only: a scheduler's dispatcher of merged library code (Defaults).
+        @JvmField val dispatcher: Dispatcher? = null
     }
 }
 

@@ -39,4 +39,10 @@ public class a70 {
     public static long s(int value) {
         return TextUnitKt.getSp(value);
     }
+
+    // Compile-only: PullToRefreshBox, which ScaffoldContent (library code) restarts.
+    public static void d(boolean refreshing, s90 onRefresh, cx0 modifier, le1 state, androidx.compose.ui.Alignment alignment, ia0 indicator,
+                         dp content, Composer composer, int changed) {
+        throw new UnsupportedOperationException("merged library code");
+    }
 }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public class dj0 {
+    // Compile-only: the unset token of merged library code (ValueSlot).
+    public static final Token a = null;
+
     // compile-only: Modifier.composed in a merged copy of clickable that the app does not run
     public static cx0 G(androidx.compose.ui.Modifier modifier, Object factory) {
         throw new UnsupportedOperationException("merged library code");

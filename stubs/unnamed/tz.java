@@ -12,4 +12,9 @@ public final class tz implements Comparable<tz> {
     public int compareTo(tz other) {
         return Float.compare(e, other.e);
     }
+
+    // Dp's equals over raw values, as merged library code (TextShape) calls it
+    public static boolean b(float first, float second) {
+        return Float.compare(first, second) == 0;
+    }
 }

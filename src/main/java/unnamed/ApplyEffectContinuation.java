@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ApplyEffectContinuation implements Function2 {
     public final String label;
     public final TextFormat format;

@@ -4,6 +4,8 @@ import android.database.ContentObserver;
 import android.net.Uri;
 import android.os.Handler;
 
+import kotlin.Unit;
+
 /**
  * Every content change reaches the listener as a bare Unit signal; selfChange and the URI are
  * dropped.

@@ -17,7 +17,7 @@ public final class CharValueSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        return decoder.i();
+        return decoder.decodeChar();
     }
 
     @Override

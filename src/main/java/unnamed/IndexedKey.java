@@ -25,4 +25,13 @@ public final class IndexedKey extends NetworkUtils {
         // For example, index 2 adds 62 to the keyArgs hash.
         return this.keyArgs.hashCode() + (this.varargIndex * 31);
     }
+
+    // NetworkUtils is another class under the shrinker's name; a key is neither active nor highlighted.
+    @Override
+    public void setActive(boolean value) {
+    }
+
+    @Override
+    public void setHighlighted(boolean value) {
+    }
 }

@@ -6,7 +6,7 @@ public final class ListenerHandle {
     /**
      * valueProvider is not stored. dispose only disables the source.
      */
-    public ListenerHandle(ValueProvider valueProvider, ConnectionSource connectionSource) {
+    public ListenerHandle(Object valueProvider, ConnectionSource connectionSource) {
         this.source = connectionSource;
     }
 

@@ -8,11 +8,11 @@ public final class ScaffoldContent implements ha0 {
     public final s90 state;
     public final cx0 modifier;
     public final le1 colors;
-    public final y2 shapes;
+    public final androidx.compose.ui.Alignment shapes;
     public final ia0 content;
     public final dp scope;
 
-    public ScaffoldContent(boolean enabled, s90 state, cx0 modifier, le1 colors, y2 shapes, ia0 content, dp scope, int flags) {
+    public ScaffoldContent(boolean enabled, s90 state, cx0 modifier, le1 colors, androidx.compose.ui.Alignment shapes, ia0 content, dp scope, int flags) {
         this.enabled = enabled;
         this.state = state;
         this.modifier = modifier;

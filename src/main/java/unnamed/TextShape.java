@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TextShape {
     public static int counter;
-    public static final fr lock = new fr((byte) 15);
+    public static final Object lock = new Object();
     public final float width;
     public final float height;
     public final float innerWidth;

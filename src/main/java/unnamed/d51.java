@@ -6,6 +6,10 @@ public class d51 {
         return (accumulated + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int a(float value, int accumulated, int multiplier) {
+        return (accumulated + Float.hashCode(value)) * multiplier;
+    }
+
     public static int c(int value, int accumulated, int multiplier) {
         return (accumulated + Integer.hashCode(value)) * multiplier;
     }

@@ -1,0 +1,363 @@
+// Compile-only stand-ins: the names that the first commit's library copies use (code of Compose,
+// kotlinx, WorkManager, AndroidX and the Kotlin runtime that the shrinker merged into the app and
+// that the real libraries now do). Nothing in the app reaches those copies, so nothing here runs;
+// each name has just the members that the copies name.
+@file:Suppress("UNUSED_PARAMETER")
+
+package unnamed
+
+import android.view.View
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+private fun unreached(): Nothing = throw UnsupportedOperationException("merged library code")
+
+object SerializableType {
+    @JvmField val cachedSerializer: kotlin.Lazy<Any?> = lazy { unreached() }
+}
+
+open class FlagBase
+
+open class WrapperBase(factory: Func2)
+
+class ConfigValue
+
+open class IntStringBase(value: Int, first: String, last: String)
+
+open class HolderBase
+
+class ConnectionSource {
+    fun setEnabled(enabled: Boolean): Unit = unreached()
+}
+
+open class FunctionReferenceBase(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int)
+
+open class ConstructorRef(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int)
+
+class ViewWrapper(view: View)
+
+class Database
+
+class Payload
+
+class TransformContext
+
+object Logger {
+    @JvmStatic fun tagWithPrefix(tag: String): String = unreached()
+}
+
+object StringBuilderUtils {
+    @JvmStatic fun builderOf(first: String, second: Int, third: String, fourth: Int, fifth: String): StringBuilder = unreached()
+}
+
+object SerializerRegistry {
+    @JvmField val SERIALIZER: KSerializer<Any?>? = null
+}
+
+class Arguments(size: Int)
+
+abstract class PrimitiveArrayBuilder {
+    abstract fun toArray(): Any?
+
+    abstract fun ensureCapacity(p0: Int)
+
+    abstract fun getSize(): Int
+}
+
+class TaggedFactory(tag: Byte)
+
+class WrappedFactory(factory: TaggedFactory, tag: Byte)
+
+class ChangeListener {
+    fun send(value: Any?): Unit = unreached()
+}
+
+class ExecutionContext
+
+class Job2
+
+class NavigationDispatcher
+
+class BackDispatcher
+
+class AtomicFlags(value: Int) {
+    fun get(): Int = unreached()
+
+    fun compareAndSet(expected: Int, value: Int): Boolean = unreached()
+}
+
+interface FlagSource
+
+interface HolderElement
+
+class InnerNode
+
+class le1
+
+open class ElementBase
+
+class NullSerializer private constructor() : KSerializer<Any?> {
+    companion object {
+        @JvmField val INSTANCE: KSerializer<Any?> = NullSerializer()
+    }
+
+    override val descriptor: SerialDescriptor get() = unreached()
+
+    override fun serialize(encoder: Encoder, value: Any?): Unit = unreached()
+
+    override fun deserialize(decoder: Decoder): Any? = unreached()
+}
+
+interface StateObserver
+
+class StateOwner
+
+class SpringSpec(damping: Int, stiffness: Int, threshold: Any?)
+
+object VisibilityThresholds {
+    @JvmField val DEFAULT: Any? = null
+}
+
+class PrimitiveDescriptor(name: String, kind: CharKind) :
+    SerialDescriptor by kotlinx.serialization.descriptors.PrimitiveSerialDescriptor(name, kotlinx.serialization.descriptors.PrimitiveKind.CHAR)
+
+object CharKind
+
+interface FoldOperation {
+    fun invoke(parent: Any?, element: Any?): Any?
+}
+
+class DefaultSource(tag: Byte)
+
+class DefaultValueProvider(source: DefaultSource, tag: Byte)
+
+enum class SecurePolicy { Inherit }
+
+object HashHelpers {
+    @JvmStatic fun mix(hash: Int, factor: Int, value: Boolean): Int = unreached()
+}
+
+class AnimSpec
+
+object HashMix {
+    @JvmStatic fun mix(hash: Int, factor: Int, value: Long): Int = unreached()
+}
+
+object OriginCodec {
+    @JvmStatic fun same(first: Long, second: Long): Boolean = unreached()
+
+    @JvmStatic fun describe(origin: Long): String = unreached()
+}
+
+class CaptureNode
+class BoundsRect
+open class NodeCoordinator
+
+interface Producer {
+    fun compute(): Any?
+}
+
+class SlotEntries {
+    fun valueAt(index: Int): Any? = unreached()
+}
+
+class SlotState {
+    lateinit var entries: SlotEntries
+}
+
+class SlotOwner {
+    lateinit var state: SlotState
+}
+
+object DataCodec {
+    @JvmStatic fun toBytes(data: Any?): ByteArray = unreached()
+}
+
+class FormatLambda(tag: Byte) : (Any?) -> Any? {
+    override fun invoke(entry: Any?): Any? = unreached()
+}
+
+object TimeFormat {
+    @JvmField val POWERS_OF_TEN = IntArray(10)
+
+    @JvmStatic fun appendPadded(builder: StringBuilder, target: StringBuilder, value: Int): Unit = unreached()
+}
+
+class ComposerHandle
+class TextStyle
+class Dispatcher
+class Scheduler
+
+object SchedulerHolder {
+    @JvmField val scheduler: Scheduler? = null
+}
+
+abstract class DeferredBase {
+    open fun completeExceptionally(throwable: Throwable): Boolean = unreached()
+
+    companion object {
+        @JvmField val NULL_RESULT: Any? = null
+        @JvmField val RESULT_UPDATER: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<DeferredBase, Any?>? = null
+
+        @JvmStatic fun onComplete(value: DeferredBase): Unit = unreached()
+    }
+}
+
+abstract class ModifierNodeBase
+
+interface SelfProvider {
+    fun asSelf(key: Any?): Any?
+}
+
+class NodeAttachment
+
+class EventBus
+class EventQueue(tag: Byte)
+class BroadcastEvent(target: String, action: String)
+class DispatchTask(broadcaster: EventBroadcaster, event: BroadcastEvent, tag: Byte)
+
+class PropertyKey(name: String)
+class MagnifierFactory
+class MagnifierModifier(sourceCenter: SettingsUpdate, magnifierCenter: SettingsUpdate, factory: MagnifierFactory) : cx0(androidx.compose.ui.Modifier)
+object BaseModifier : cx0(androidx.compose.ui.Modifier)
+
+abstract class CancelHandlerBase {
+    abstract fun isSingleUse(): Boolean
+
+    abstract fun onCancel(throwable: Throwable?)
+}
+
+interface CancelCallback {
+    fun invoke(throwable: Throwable?)
+}
+
+object UnsafeAccess {
+    @JvmField val UNSAFE: sun.misc.Unsafe? = null
+}
+
+class ScopeHandle
+
+object Failures {
+    @JvmStatic fun unreachable(): Unit = unreached()
+}
+
+interface ReleaseHandle {
+    fun release()
+
+    fun releaseIfActive()
+}
+
+class ServiceHandle {
+    fun stop(): Unit = unreached()
+
+    fun stopIfActive(): Unit = unreached()
+}
+
+class ActiveToken
+
+class ServiceState {
+    lateinit var handle: ServiceHandle
+    @JvmField val active = java.util.concurrent.atomic.AtomicReference<Any?>()
+}
+
+interface HandlerBase
+class ChannelHandle
+class SelectionHandle
+abstract class Continuation2(completion: Resumable?) {
+    abstract fun invokeSuspend(result: Any?): Any?
+}
+
+open class StateRecord
+
+class RecordStore(policy: Function0) : StateRecord()
+
+class MutableValueState(value: Any?, policy: Any?) {
+    fun setValue(value: Any?): Unit = unreached()
+}
+
+class FlowRecord(@JvmField val flow: MutableValueState) : StateRecord()
+
+class ValueRecord(@JvmField val value: Any?) : StateRecord()
+
+class KeyRecord(@JvmField val key: Function1) : StateRecord()
+
+abstract class ReadOnlyList(tag: Int) : AbstractList<Any?>()
+
+interface IndexedSource {
+    fun count(): Int
+
+    fun get(index: Int): Any?
+}
+
+object ListBounds {
+    @JvmStatic fun checkRange(from: Int, to: Int, size: Int): Unit = unreached()
+
+    @JvmStatic fun checkIndex(index: Int, size: Int): Unit = unreached()
+}
+
+interface RandomSource {
+    fun nextBits(bitCount: Int): Int
+
+    fun nextInt(): Int
+}
+
+class PlatformRandom : RandomSource {
+    override fun nextBits(bitCount: Int): Int = unreached()
+
+    override fun nextInt(): Int = unreached()
+}
+
+class FallbackRandom : RandomSource {
+    override fun nextBits(bitCount: Int): Int = unreached()
+
+    override fun nextInt(): Int = unreached()
+}
+
+object VersionHolder {
+    @JvmField val SDK_INT: Int? = null
+}
+
+class CoroutineEnvironment
+
+object CoroutineContexts {
+    @JvmField val EMPTY = CoroutineEnvironment()
+}
+
+class ContinuationHandle {
+    fun getContext(): CoroutineEnvironment = unreached()
+}
+
+abstract class ContinuationBase(completion: ContinuationHandle?) {
+    open fun getContext(): CoroutineEnvironment = unreached()
+}
+
+class SlotWriterRef
+
+class SlotAnchor {
+    @JvmField val location = 0
+}
+
+object ComposeErrors {
+    @JvmStatic fun fail(message: String): Unit = unreached()
+}
+
+class Resumable
+class SuspendState
+
+class SuspendHost {
+    fun run(time: Long, value: Any?, continuation: SuspendContinuation): Any? = unreached()
+}
+
+class z72
+
+abstract class ValueBase {
+    abstract fun matches(token: Token): Boolean
+
+    abstract fun computeValue(): Any?
+}
+
+object Tokens {
+    @JvmField val UNSET = Token()
+}
