@@ -5,4 +5,9 @@ public final class Callback {
     public Callback(SupportJob job, Function2 block, Object continuation, byte tag) {
         throw new UnsupportedOperationException();
     }
+
+    // WorkManager's launchFuture body (LaunchHandler)
+    public Callback(Action2 block, CompletionHandle handle, Object continuation, byte tag) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -50,6 +50,9 @@ object ComposeHelpers {
 
     @JvmStatic fun fillMaxSize(): Modifier = Modifier.fillMaxSize()
 
+    // Compile-only: Float's VectorConverter as merged library code (FloatTransitionState) reads it.
+    @JvmField val floatConverter: TwoWayConverter? = null
+
     // Compile-only: onGloballyPositioned of SettingsScreenLambda case 0 (merged library code).
     @JvmStatic fun observeLayout(modifier: Modifier, callback: Func1): cx0 = throw UnsupportedOperationException("merged library code")
 

@@ -29,6 +29,14 @@ public final class CoroutineRunner {
         throw new UnsupportedOperationException();
     }
 
+    public static TrafficTracker launchJob(Object scope, Object context, Object start, Object block, int mask) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static Object start(Object scope, Object dispatcher, Object start, Object block, int mask) {
+        throw new UnsupportedOperationException();
+    }
+
     public static void start(Object scope, Object dispatcher, Object start, Object block) {
         throw new UnsupportedOperationException();
     }

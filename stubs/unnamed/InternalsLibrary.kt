@@ -29,6 +29,8 @@ open class IntStringBase(value: Int, first: String, last: String)
 open class HolderBase
 
 class ConnectionSource {
+    lateinit var registration: Registration
+
     fun setEnabled(enabled: Boolean): Unit = unreached()
 }
 
@@ -72,6 +74,10 @@ class WrappedFactory(factory: TaggedFactory, tag: Byte)
 
 class ChangeListener {
     fun send(value: Any?): Unit = unreached()
+
+    companion object {
+        @JvmStatic fun handleChange(listener: ChangeListener, machine: SuspendStateMachine): Any? = unreached()
+    }
 }
 
 class ExecutionContext
@@ -361,3 +367,276 @@ abstract class ValueBase {
 object Tokens {
     @JvmField val UNSET = Token()
 }
+
+interface ZeroArgFunction {
+    fun invoke(): Any?
+}
+
+open class UiNode
+
+class BlockNode(@JvmField var block: ZeroArgFunction) : UiNode()
+
+class CancelTarget
+
+abstract class ConnectionBase {
+    @JvmField var listener: CancelTarget? = null
+    @JvmField var active = false
+
+    abstract fun onCancel()
+}
+
+class Registration {
+    fun cancel(): Unit = unreached()
+}
+
+object ColorFilterApi29 {
+    @JvmStatic fun ensureAvailable(): Unit = unreached()
+
+    @JvmStatic fun create(color: Int, mode: android.graphics.BlendMode?): android.graphics.ColorFilter = unreached()
+}
+
+object ColorConversions {
+    @JvmStatic fun toArgb(color: Long): Int = unreached()
+
+    @JvmStatic fun toBlendMode(mode: Int): android.graphics.BlendMode = unreached()
+
+    @JvmStatic fun toPorterDuffMode(mode: Int): android.graphics.PorterDuff.Mode = unreached()
+}
+
+object Colors {
+    const val INIT_STATE = 0
+
+    @JvmStatic fun format(color: Long): String = unreached()
+}
+
+object BlendModes {
+    @JvmStatic fun nameOf(mode: Int): String = unreached()
+}
+
+object LongValues {
+    @JvmStatic fun areEqual(first: Long, second: Long) = first == second
+}
+
+open class FunctionRef(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int)
+
+interface BinaryFunction {
+    fun invoke(first: Any?, second: Any?): Any?
+}
+
+class SegmentNode(id: Long, previous: SegmentNode?, channel: Any?, pointers: Int) {
+    @JvmField val channel: Any? = null
+}
+
+object ChannelUtils {
+    @JvmField val emptySegment: SegmentNode? = null
+}
+
+class TextContent {
+    fun length(): Int = unreached()
+}
+
+class EditBuffer {
+    @JvmField var selectionStart = 0
+    @JvmField var selectionEnd = 0
+    lateinit var text: TextContent
+
+    fun delete(start: Int, end: Int): Unit = unreached()
+}
+
+interface EditCommand {
+    fun applyTo(buffer: EditBuffer)
+}
+
+class InfiniteAnimation
+class AnimationSpecBase
+class TwoWayConverter
+class TargetAnimation(spec: AnimationSpecBase, converter: TwoWayConverter?, from: Float?, to: Float?, velocity: Any?)
+
+open class CallableRef
+
+class BoundMethodRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : CallableRef()
+
+interface FrameEndScheduling
+
+interface FunctionAdapterSource {
+    fun getFunctionDelegate(): CallableRef
+}
+
+class FrameCallbackHost
+
+class LifecycleSignal
+
+class LifecycleTracker {
+    fun deliver(signal: LifecycleSignal): Unit = unreached()
+}
+
+interface LifecycleHost {
+    fun lifecycleTracker(): LifecycleTracker
+}
+
+@Suppress("DEPRECATION")
+class LifecycleReportFragment : android.app.Fragment() {
+    class ActivityCallbacks : android.app.Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: android.app.Activity, state: android.os.Bundle?): Unit = unreached()
+        override fun onActivityStarted(activity: android.app.Activity): Unit = unreached()
+        override fun onActivityResumed(activity: android.app.Activity): Unit = unreached()
+        override fun onActivityPaused(activity: android.app.Activity): Unit = unreached()
+        override fun onActivityStopped(activity: android.app.Activity): Unit = unreached()
+        override fun onActivitySaveInstanceState(activity: android.app.Activity, state: android.os.Bundle): Unit = unreached()
+        override fun onActivityDestroyed(activity: android.app.Activity): Unit = unreached()
+
+        companion object
+    }
+}
+
+open class TransformBase
+
+interface ValueTransform {
+    fun transform(result: Any?): Any?
+}
+
+class Origin
+class SourceWrapper(origin: Origin?)
+
+class mi1 {
+    @JvmField var c: Any? = null
+}
+
+class IntCell {
+    fun get(): Int = unreached()
+}
+
+enum class Axis { Vertical, Horizontal }
+
+class ListPosition {
+    @JvmField val index: Any? = null
+    @JvmField val offset: Any? = null
+}
+
+class ListLayoutInfo {
+    @JvmField val orientation: Axis? = null
+    @JvmField val beforePadding = 0
+    @JvmField val afterPadding = 0
+
+    fun viewportSize(): Long = unreached()
+}
+
+class ScrollListState {
+    lateinit var position: ListPosition
+
+    fun canScrollForward(): Boolean = unreached()
+
+    fun layoutInfo(): ListLayoutInfo = unreached()
+}
+
+class ListScroll {
+    lateinit var state: ScrollListState
+}
+
+class ListController {
+    lateinit var scroll: ListScroll
+}
+
+abstract class ContinuationImpl(completion: ContinuationImpl?) {
+    abstract fun invokeSuspend(result: Any?): Any?
+}
+
+object CoroutineSuspendState {
+    @JvmField val COROUTINE_SUSPENDED: Any? = null
+}
+
+class ResultValue(value: Any?)
+class StateStream
+class TaskHandle
+
+object FlowOps {
+    @JvmStatic fun collectSafely(flow: Any?, collector: Any?, time: Long, context: Any?, state: ResumeState): Any? = unreached()
+}
+
+// kotlin's coroutine context as merged code (RestartableTask, the LaunchedEffect copy) types it.
+interface ContextKey
+
+interface ContextElement
+
+interface CoroutineContext {
+    fun plus(context: CoroutineContext): CoroutineContext
+
+    fun get(key: ContextKey): ContextElement?
+
+    fun get(key: Any?): ContextElement? = unreached()
+
+    fun minusKey(key: ContextKey): CoroutineContext
+
+    fun fold(operation: Function2, initial: Any?): Any?
+}
+
+interface ExceptionHandler : CoroutineContext {
+    @Throws(Throwable::class)
+    fun handleException(context: CoroutineContext, throwable: Throwable)
+
+    fun getKey(): ContextKey
+}
+
+interface Restartable {
+    fun start()
+
+    fun cancel()
+
+    fun stop()
+}
+
+class CoroutineScope
+
+object ScopeHelpers {
+    @JvmStatic fun createScope(context: CoroutineContext): CoroutineScope = unreached()
+
+    @JvmStatic fun handleSuppressed(throwable: Throwable, action: SuppressAction): Unit = unreached()
+}
+
+interface JobHandle {
+    fun cancel(cause: java.util.concurrent.CancellationException?)
+
+    fun invokeOnCompletion(handler: CompletionHandler)
+}
+
+class CompletionHandler(tag: Byte)
+
+open class ExceptionTracking {
+    companion object {
+        @JvmField val KEY: ContextKey? = null
+    }
+}
+
+class SuppressAction(tracking: ExceptionTracking, task: RestartableTask, tag: Byte)
+
+object HelperFunctions {
+    @JvmStatic fun minusKeyOf(element: ExceptionHandler, key: ContextKey): CoroutineContext = unreached()
+
+    @JvmStatic fun getElement(element: ExceptionHandler, key: ContextKey): ContextElement = unreached()
+
+    @JvmStatic fun plusContext(element: ExceptionHandler, context: CoroutineContext): CoroutineContext = unreached()
+}
+
+interface CompleterResolver {
+    fun attach(handle: CompletionHandle): Any?
+}
+
+class SignalFuture {
+    fun listen(action: TaggedAction, runner: DirectRunner): Unit = unreached()
+}
+
+class CompletionHandle {
+    @JvmField val cancelSignal: SignalFuture? = null
+}
+
+class TaskContext {
+    fun get(key: DispatcherKey?): Any? = unreached()
+}
+
+class TaggedAction(job: JobHandle?, tag: Byte)
+
+object DirectRunner
+
+class LaunchMode
+
+interface Action2 : (Any?, Any?) -> Any?

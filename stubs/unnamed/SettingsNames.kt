@@ -63,7 +63,7 @@ object NodeHelpers {
 }
 
 object UiNodeFactory {
-    @JvmField val instance = NodeFactory
+    @JvmField val instance = NodeFactory.INSTANCE
 }
 
 object ComposerSlots {
@@ -114,6 +114,8 @@ object Checks {
 
     @JvmStatic fun compare(first: Int, second: Int) = Integer.compare(first, second)
 
+    @JvmStatic fun fail(message: String): Unit = throw IllegalArgumentException(message)
+
     // Compile-only: the failures of ActionTask's merged library kinds.
     @JvmStatic fun checkState(message: String): Unit = unreached()
 
@@ -144,6 +146,8 @@ object Units {
 object StringHelpers {
     @JvmStatic fun concat(first: String, second: String, third: String) = first + second + third
 
+    @JvmStatic fun joinParts(first: String, second: Int, third: String, fourth: Int, fifth: String) = first + second + third + fourth + fifth
+
     @JvmStatic fun appendAndBuild(builder: StringBuilder, text: String, suffix: String) = builder.append(text).append(suffix).toString()
 }
 
@@ -163,6 +167,9 @@ class ClipboardHandle(private val context: Context) : ClipboardOwner, ClipboardP
 // The viewModelScope and Dispatchers.IO of ActionTask 12.
 object Scopes {
     @JvmStatic fun viewModelScope(viewModel: androidx.lifecycle.ViewModel) = viewModel.viewModelScope
+
+    // Compile-only: a scope of merged WorkManager code (LaunchHandler).
+    @JvmStatic fun of(context: TaskContext): Any? = unreached()
 }
 
 object PingResults {

@@ -2,8 +2,18 @@
 // run.
 package unnamed;
 
-public final class TrafficTracker {
+public final class TrafficTracker implements JobHandle {
     public TrafficTracker(Object previousJob, WorkerState state, Object continuation, byte tag) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void cancel(java.util.concurrent.CancellationException cause) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void invokeOnCompletion(CompletionHandler handler) {
         throw new UnsupportedOperationException();
     }
 }

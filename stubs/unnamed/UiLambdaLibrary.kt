@@ -190,6 +190,8 @@ class PackedOffset(value: Long)
 object StateFactory {
     @JvmStatic fun mutableStateOf(value: Any?): Any = unreached()
 
+    @JvmStatic fun stateOf(value: Float?): SnapshotValue = unreached()
+
     @JvmStatic fun rememberUpdated(value: Any?, composer: androidx.compose.runtime.Composer): MutableStateValue = unreached()
 }
 

@@ -76,8 +76,16 @@ object RowPolicies {
 }
 
 // The layout node's factory; the code only checks that it is there (UiComposer.createNode uses
-// Compose's own).
-object NodeFactory
+// Compose's own). Merged library code (NodeElement) extends it as a modifier element's factory.
+open class NodeFactory {
+    open fun create(): UiNode = throw UnsupportedOperationException("merged library code")
+
+    open fun update(node: UiNode) {}
+
+    companion object {
+        @JvmField val INSTANCE = NodeFactory()
+    }
+}
 
 object Composables {
     @JvmStatic fun materialize(composer: Composer, modifier: androidx.compose.ui.Modifier): cx0 = dj0.W(composer, modifier)

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Immutable key-value entry. Kind 0 follows the Map.Entry equality contract, and other kinds use
  * identity.

@@ -87,6 +87,6 @@ public final class RestartableTask implements Restartable, ExceptionHandler {
 
     @Override
     public final ContextKey getKey() {
-        return DispatcherKey.KEY;
+        return (ContextKey) (Object) DispatcherKey.KEY;
     }
 }
