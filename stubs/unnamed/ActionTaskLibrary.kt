@@ -88,8 +88,31 @@ class RequestEntry {
 }
 
 class Token
-class Slot
 class Records
+
+// A text layout's slot (ActionTask kind 4) and MutatorMutex's slot (ScopedSlotWork).
+class Slot {
+    val id: SlotMutex get() = unreached()
+    val latch: AtomicReference<ScopeGuard?> get() = unreached()
+
+    fun attach(guard: ScopeGuard): Unit = unreached()
+}
+
+class SlotMutex {
+    suspend fun await(): Unit = unreached()
+
+    fun release(owner: Any?): Unit = unreached()
+}
+
+class ScopeGuard(context: ExecutionContext, job: Job2)
+
+interface DispatcherProvider {
+    val state: Map<Any?, Any?>
+}
+
+object ContextKeys {
+    @JvmField val JOB: Any? = null
+}
 
 class Controller {
     @JvmField var active = false

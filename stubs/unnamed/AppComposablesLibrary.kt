@@ -197,6 +197,8 @@ class yj(mode: Int, delegate: Any?) {
 
     fun t(): Any? = unreached()
 
+    fun w(handler: y7): Unit = unreached()
+
     val i: vt get() = unreached()
 }
 

@@ -37,6 +37,23 @@ public final class CoroutineRunner {
         throw new UnsupportedOperationException();
     }
 
+    // Room's DBUtil.performBlocking as merged WorkManager code calls it.
+    public static Object runBlocking(Object database, boolean readOnly, boolean inTransaction, Object block) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static WorkSpec reschedule(java.util.List schedulers, WorkSpec spec) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void runTransaction(Object database, boolean readOnly, boolean inTransaction, Object block) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static Object performBlocking(Object database, boolean readOnly, boolean inTransaction, Object block) {
+        throw new UnsupportedOperationException();
+    }
+
     public static void start(Object scope, Object dispatcher, Object start, Object block) {
         throw new UnsupportedOperationException();
     }

@@ -640,3 +640,190 @@ object DirectRunner
 class LaunchMode
 
 interface Action2 : (Any?, Any?) -> Any?
+
+// WorkManager's awaitWithin (WorkerWaiter) under the shrinker's names.
+object ys0 {
+    @JvmStatic fun f(tag: String): String = unreached()
+}
+
+interface bs0 {
+    fun isDone(): Boolean
+
+    @Throws(InterruptedException::class, java.util.concurrent.ExecutionException::class)
+    fun get(): Any?
+
+    fun a(listener: vw, executor: hy)
+}
+
+class is0
+
+interface bx1 : kotlin.coroutines.Continuation<Any?>
+
+class vw(future: bs0, continuation: yj, tag: Byte)
+
+object hy
+
+class y7(worker: is0, future: bs0, tag: Byte)
+
+// WorkManager's diagnostics report (DiagnosticsReport).
+object LogUtils {
+    @JvmStatic fun tagWithPrefix(tag: String): String = unreached()
+}
+
+class TagRepository {
+    @JvmField val dao: Any? = null
+}
+
+class RunAttemptStore {
+    @JvmField val dao: Any? = null
+}
+
+class WorkInfoRecord {
+    @JvmField val id: String = ""
+    @JvmField val className: String = ""
+    @JvmField val state: Expansion? = null
+}
+
+class GenerationalKey {
+    @JvmField val workSpecId: String = ""
+    @JvmField val generation = 0
+}
+
+object WorkRecords {
+    @JvmStatic fun toGenerationalId(record: WorkInfoRecord): GenerationalKey = unreached()
+}
+
+class GenerationQuery(id: String, generation: Int, tag: Byte)
+class WorkInfoQuery(id: String, tag: Byte)
+
+class RunAttemptRecord {
+    @JvmField val runAttemptCount: Int? = null
+}
+
+object ReportText {
+    @JvmStatic fun newBuilder(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder = unreached()
+}
+
+// Room's DAO plumbing of a WorkManager DAO copy (StorageDao).
+class DatabaseHandle
+class QueryAdapter(tag: Byte)
+class StoredData
+class StoredEntry
+
+class KeyQuery(key: String, tag: Byte)
+
+class KeyIntQuery(key: String, value: Int) {
+    constructor(key: String, value: Int, tag: Byte) : this(key, value)
+}
+
+class KeyLongQuery(value: Long, key: String, tag: Byte)
+class DataQuery(data: StoredData, key: String, tag: Byte)
+
+// WorkManager's updateWorkImpl (WorkStateUpdater): its database, DAOs and work spec.
+class WorkSpecDao {
+    @JvmField val database: Any? = null
+
+    fun markEnqueued(id: String, time: Long): Unit = unreached()
+}
+
+class WorkTagDao {
+    @JvmField val database: Any? = null
+
+    fun addTags(id: String, tags: java.util.LinkedHashSet<*>): Unit = unreached()
+}
+
+class ProgressDao {
+    @JvmField val database: Any? = null
+}
+
+class WorkDatabase {
+    fun w(): WorkSpecDao = unreached()
+
+    fun x(): WorkTagDao = unreached()
+
+    fun v(): ProgressDao = unreached()
+}
+
+class WorkInfoState
+
+class WorkSpec {
+    @JvmField val state: WorkInfoState? = null
+    @JvmField val priority = 0
+    @JvmField val lastEnqueueTime = 0L
+    @JvmField val runAttempts = 0
+    @JvmField val intervalMillis = 0
+    @JvmField var periodStart = 0L
+    @JvmField var flexInterval = 0
+
+    companion object {
+        @JvmStatic fun copyWith(spec: WorkSpec, id: String?, state: WorkInfoState?, name: String?, priority: Int, enqueued: Long,
+                                interval: Int, attempts: Int, periodStart: Long, flex: Int, mask: Int): WorkSpec = unreached()
+    }
+}
+
+class WorkUpdater
+class WorkTask(id: String, tag: Byte)
+
+// A layout modifier node (WeightedLayoutModifier), a shape's outline (EdgeOutlineShape) and the
+// API 30 window insets (InsetsConsumerApi30).
+open class ModifierNode
+
+class LayoutResult
+
+class PlacementBlock(placeable: MeasureResult, node: Any?, tag: Byte)
+
+class MeasureScope {
+    fun layout(width: Int, height: Int, lines: Any?, block: PlacementBlock): LayoutResult = unreached()
+}
+
+interface LayoutModifierNode {
+    fun measure(scope: MeasureScope, measurable: IntrinsicMeasurable, constraints: Long): LayoutResult
+}
+
+object Alignments {
+    @JvmField val DEFAULT: Any? = null
+}
+
+class LayoutDirection
+
+class DensityScope {
+    fun toPx(dp: Float): Float = unreached()
+}
+
+open class ShapeOutline
+
+class RectOutline(rect: Rect) : ShapeOutline()
+
+interface OutlineProvider {
+    fun createOutline(size: Long, direction: LayoutDirection, density: DensityScope): ShapeOutline
+}
+
+object SizeUtils {
+    @JvmStatic fun toRect(offset: Long, size: Long): Rect = unreached()
+}
+
+class Insets {
+    companion object {
+        @JvmStatic fun toCompatInsets(insets: android.graphics.Insets): Insets = unreached()
+    }
+}
+
+class WindowInsetsCompat {
+    companion object {
+        @JvmStatic fun toWindowInsetsCompat(insets: android.view.WindowInsets, view: View?): WindowInsetsCompat = unreached()
+    }
+}
+
+object InsetsTypeMapper {
+    @JvmStatic fun toPlatformType(type: Int): Int = unreached()
+}
+
+abstract class WindowInsetsConsumer(compat: WindowInsetsCompat, @JvmField val platformInsets: android.view.WindowInsets) {
+    open fun applyRootView(view: View): Unit = unreached()
+
+    open fun getInsets(type: Int): Insets = unreached()
+
+    open fun getInsetsIgnoringVisibility(type: Int): Insets = unreached()
+
+    open fun isVisible(type: Int): Boolean = unreached()
+}

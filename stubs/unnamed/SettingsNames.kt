@@ -202,8 +202,14 @@ object DateFormats {
 }
 
 // Compile-only: Box's placement of its children (ComposeLayoutLambda mode 0, library code).
-class MeasureResult
-class IntrinsicMeasurable
+class MeasureResult {
+    @JvmField val width = 0
+    @JvmField val height = 0
+}
+
+class IntrinsicMeasurable {
+    fun measure(constraints: Long): MeasureResult = unreached()
+}
 class PlacementScope
 
 class MeasureScopeNode {

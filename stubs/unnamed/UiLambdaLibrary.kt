@@ -107,9 +107,10 @@ class Owner {
 }
 
 // ComposeLambda's merged cases 1-4, 6-8, 11 and its default: a coroutine handler, a composed
-// clickable, text selection, drag and pointer-input modifiers, a session's closer.
-interface ActionLambda {
-    fun onError(error: Throwable)
+// clickable, text selection, drag and pointer-input modifiers, a session's closer. WorkManager's
+// update of a work spec (WorkStateUpdater) builds one.
+open class ActionLambda(dao: Any?, spec: Any?) {
+    open fun onError(error: Throwable): Unit = unreached()
 }
 
 class DispatcherHolder : androidx.compose.foundation.interaction.MutableInteractionSource by
@@ -123,7 +124,9 @@ class DispatcherHolder : androidx.compose.foundation.interaction.MutableInteract
     }
 }
 
-class Rect {
+class Rect() {
+    constructor(left: Float, top: Float, right: Float, bottom: Float) : this()
+
     @JvmField val tracker: Rect = unreached()
     @JvmField val active: Boolean = false
     @JvmField val value: TextValue = unreached()

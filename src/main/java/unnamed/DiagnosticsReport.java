@@ -32,7 +32,7 @@ public abstract class DiagnosticsReport {
          id.getClass();
          List tags = (List)CoroutineRunner.runBlocking(tagRepository.dao, true, false, new WorkInfoQuery(id, (byte)12));
          eventBroadcaster.getClass();
-         List events = (List)CoroutineRunner.runBlocking(eventBroadcaster.bus, true, false, new WorkInfoQuery(id, (byte)25));
+         List events = (List)CoroutineRunner.runBlocking(eventBroadcaster.appScope, true, false, new WorkInfoQuery(id, (byte)25));
          // Tags and events are each joined with commas into a single column.
          sb.append(
             ReportText.newBuilder("\n", id, "\t ", ((WorkInfoRecord)obj).className, "\t ")

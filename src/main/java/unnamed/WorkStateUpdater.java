@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.work.impl.WorkDatabase;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -31,8 +30,8 @@ public final class WorkStateUpdater implements Runnable {
     @Override
     public final void run() {
         WorkDatabase database = this.database;
-        StorageDao workSpecDao = database.w();
-        EventBroadcaster tagDao = database.x();
+        WorkSpecDao workSpecDao = database.w();
+        WorkTagDao tagDao = database.x();
         WorkSpec workSpec = this.oldWorkSpec;
         WorkInfoState workInfoState = workSpec.state;
         int priority = workSpec.priority;
