@@ -50,6 +50,11 @@ public final class CoroutineRunner {
         throw new UnsupportedOperationException();
     }
 
+    // Compile-only: currentValueOf of a composition-local reader node (AlignmentLayout).
+    public static Object currentValueOf(Object node, Object key) {
+        throw new UnsupportedOperationException();
+    }
+
     public static Object performBlocking(Object database, boolean readOnly, boolean inTransaction, Object block) {
         throw new UnsupportedOperationException();
     }

@@ -8,6 +8,11 @@ public final class Helpers {
         return o50.B(file);
     }
 
+    // the runtime's updateChangedFlags (LayoutContentLambda)
+    public static int updateFlags(int flags) {
+        return o50.G(flags);
+    }
+
     public static void writeText(File file, String text) {
         kotlin.io.FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
     }

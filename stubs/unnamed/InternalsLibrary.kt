@@ -372,7 +372,9 @@ interface ZeroArgFunction {
     fun invoke(): Any?
 }
 
-open class UiNode
+open class UiNode {
+    @JvmField var isAttached = false
+}
 
 class BlockNode(@JvmField var block: ZeroArgFunction) : UiNode()
 
@@ -417,7 +419,9 @@ object LongValues {
     @JvmStatic fun areEqual(first: Long, second: Long) = first == second
 }
 
-open class FunctionRef(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int)
+open class FunctionRef(arity: Int, @JvmField val receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) {
+    constructor(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : this(arity, null, owner, name, signature, flags)
+}
 
 interface BinaryFunction {
     fun invoke(first: Any?, second: Any?): Any?
@@ -615,6 +619,8 @@ object HelperFunctions {
     @JvmStatic fun getElement(element: ExceptionHandler, key: ContextKey): ContextElement = unreached()
 
     @JvmStatic fun plusContext(element: ExceptionHandler, context: CoroutineContext): CoroutineContext = unreached()
+
+    @JvmStatic fun isPrimitiveInstance(arity: Int?, value: Any?): Boolean = unreached()
 }
 
 interface CompleterResolver {
@@ -782,6 +788,8 @@ interface LayoutModifierNode {
 
 object Alignments {
     @JvmField val DEFAULT: Any? = null
+
+    @JvmStatic fun compute(measurer: DelegateMeasurer, key: AlignmentKey): Int = unreached()
 }
 
 class LayoutDirection
@@ -826,4 +834,196 @@ abstract class WindowInsetsConsumer(compat: WindowInsetsCompat, @JvmField val pl
     open fun getInsetsIgnoringVisibility(type: Int): Insets = unreached()
 
     open fun isVisible(type: Int): Boolean = unreached()
+}
+
+// A layout node's measurer (MeasureNode) and its alignment lines.
+class AlignmentKey
+
+class AlignmentCache {
+    fun record(position: Int, key: AlignmentKey): Unit = unreached()
+}
+
+open class MeasuredItem
+
+abstract class DelegateMeasurer(coordinator: ModifierCoordinator) : MeasuredItem() {
+    @JvmField val alignmentCache = AlignmentCache()
+
+    open fun minIntrinsicWidth(height: Int): Int = unreached()
+
+    open fun minIntrinsicHeight(width: Int): Int = unreached()
+
+    open fun maxIntrinsicWidth(height: Int): Int = unreached()
+
+    open fun maxIntrinsicHeight(width: Int): Int = unreached()
+
+    open fun measure(constraints: Long): MeasuredItem = unreached()
+
+    open fun alignmentPosition(key: AlignmentKey): Int = unreached()
+
+    fun applyConstraints(constraints: Long): Unit = unreached()
+
+    fun applyResult(result: Any?): Unit = unreached()
+}
+
+class MeasuringModifier {
+    fun minIntrinsicWidth(scope: DelegateMeasurer, measurable: DelegateMeasurer, height: Int): Int = unreached()
+
+    fun minIntrinsicHeight(scope: DelegateMeasurer, measurable: DelegateMeasurer, width: Int): Int = unreached()
+
+    fun maxIntrinsicWidth(scope: DelegateMeasurer, measurable: DelegateMeasurer, height: Int): Int = unreached()
+
+    fun maxIntrinsicHeight(scope: DelegateMeasurer, measurable: DelegateMeasurer, width: Int): Int = unreached()
+
+    fun measure(scope: DelegateMeasurer, measurable: DelegateMeasurer, constraints: Long): Any? = unreached()
+}
+
+class NodeWrapper {
+    fun lookahead(): DelegateMeasurer? = unreached()
+}
+
+class ModifierCoordinator {
+    lateinit var modifierNode: MeasuringModifier
+    @JvmField var wrapped: NodeWrapper? = null
+}
+
+class ConstraintUtils(constraints: Long)
+
+// A read-only snapshot of Compose's snapshot system (ReadOnlySnapshot).
+class SnapshotIds
+class SnapshotState
+
+abstract class Snapshot(id: Long, ids: SnapshotIds?) {
+    @JvmField var disposed = false
+    @JvmField val id = 0L
+    @JvmField val state: SnapshotIds? = null
+
+    abstract fun release()
+
+    abstract fun getReadObserver(): Function1?
+
+    abstract fun isReadOnly(): Boolean
+
+    abstract fun getWriteObserver(): Function1?
+
+    abstract fun addRef()
+
+    abstract fun releaseRef()
+
+    abstract fun disposeSelf()
+
+    abstract fun rejectWrite(record: StateRecord)
+
+    abstract fun createWritableChild(observer: Function1?): Snapshot
+
+    fun closeLocked(): Unit = unreached()
+
+    fun dispose(): Unit = unreached()
+}
+
+class WritableChild(id: Long, ids: SnapshotIds?, observer: Function1?, parent: ReadOnlySnapshot) : Snapshot(id, ids) {
+    override fun release(): Unit = unreached()
+    override fun getReadObserver(): Function1? = unreached()
+    override fun isReadOnly(): Boolean = unreached()
+    override fun getWriteObserver(): Function1? = unreached()
+    override fun addRef(): Unit = unreached()
+    override fun releaseRef(): Unit = unreached()
+    override fun disposeSelf(): Unit = unreached()
+    override fun rejectWrite(record: StateRecord): Unit = unreached()
+    override fun createWritableChild(observer: Function1?): Snapshot = unreached()
+}
+
+object Snapshots {
+    @JvmField val lock = Any()
+    @JvmField val globalState: SnapshotState? = null
+
+    @JvmStatic fun pin(snapshot: Snapshot): Unit = unreached()
+
+    @JvmStatic fun mergeObservers(first: Function1?, second: Function1?, merge: Boolean): Function1? = unreached()
+}
+
+// A function reference of lazy list scrolling (DispatchLambda).
+class ContentBlock {
+    fun render(index: Int, composer: UiComposer): Unit = unreached()
+}
+
+class ScrollOwner {
+    fun scope(): Any? = unreached()
+}
+
+class ScrollModel {
+    lateinit var owner: ScrollOwner
+}
+
+class PackedPoint {
+    @JvmField val packed = 0L
+}
+
+class OffsetTask(model: ScrollModel, offset: Long, continuation: Any?, tag: Byte)
+
+// Text's restart lambda (LayoutContentLambda).
+class FontSpec
+class StyleSpec
+class SizeValue
+class AlignSpec
+class LineLimit
+
+object LayoutContent {
+    @JvmStatic fun render(changed: Int, defaults: Int, fontSize: SizeValue, maxLines: LineLimit, style: StyleSpec, align: AlignSpec,
+                          onTextLayout: Context2, composer: UiComposer, measure: ScrollListState, density: TextFormat, font: FontSpec,
+                          softWrap: Boolean): Unit = unreached()
+}
+
+// material3's minimum interactive size node (AlignmentLayout).
+interface CompositionLocalReader
+
+interface MeasurableNode {
+    fun measure(context: MeasureContext, measurable: MeasurableItem, constraints: Long): MeasureOutcome
+}
+
+class MeasureOutcome
+
+class MeasureContext {
+    fun roundToPx(dp: Float): Int = unreached()
+
+    fun layout(width: Int, height: Int, lines: Map<*, *>, block: PlaceLambda): MeasureOutcome = unreached()
+}
+
+class PlacedItem {
+    @JvmField val width = 0
+    @JvmField val height = 0
+}
+
+class MeasurableItem {
+    fun measure(constraints: Long): PlacedItem = unreached()
+}
+
+class DpValue {
+    @JvmField val value = 0f
+
+    companion object {
+        @JvmStatic fun compare(first: Float, second: Float): Int = unreached()
+    }
+}
+
+object InteractiveSizeKeys {
+    @JvmField val minimumSize: Any? = null
+    @JvmField val verticalLine: Any? = null
+    @JvmField val horizontalLine: Any? = null
+}
+
+object EmptyEntries {
+    @JvmField val INSTANCE: Map<Any?, Any?> = emptyMap()
+}
+
+class PlaceLambda(width: Int, placed: PlacedItem, height: Int)
+
+// kotlin.jvm.internal.ClassReference (ClassReferenceImpl).
+interface ClassContainer
+
+object JvmClassMapping {
+    @JvmStatic fun getJavaClass(container: ClassContainer): Class<*> = unreached()
+}
+
+object PrimitiveTypes {
+    @JvmStatic fun wrapperOf(type: Class<*>): ClassContainer = unreached()
 }

@@ -115,6 +115,28 @@ public class Kt {
         return ArraysKt.toSet(elements);
     }
 
+    public static String substringAfter(String text, String delimiter, String missing) {
+        return kotlin.text.StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+    // the map of a list of pairs (TrafficSnapshot), in the list's order
+    public static java.util.Map toMap(java.util.List pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        for (Object pair : pairs) {
+            map.put(((TrafficSnapshot) pair).first, ((TrafficSnapshot) pair).second);
+        }
+        return map;
+    }
+
+    // Compile-only: kotlin.jvm.internal.ClassReference's name maps (ClassReferenceImpl, library code).
+    public static String mapJavaName(String name) {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
+    public static String mapJavaSimpleName(String name) {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
     public static int compareLong(long first, long second) {
         return Long.compare(first, second);
     }

@@ -5,6 +5,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.jvm.functions.*;
+
 public final class ClassReferenceImpl implements ClassContainer {
 
     public static final Map TYPE_MAP;
