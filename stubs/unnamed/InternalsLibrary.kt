@@ -159,7 +159,13 @@ object OriginCodec {
 
 class CaptureNode
 class BoundsRect
-open class NodeCoordinator
+open class NodeCoordinator {
+    @JvmField var cacheValid = false
+    @JvmField val layoutNode = LayoutNodeRef()
+    @JvmField val position = 0L
+    @JvmField val shape: Any? = null
+    @JvmField val clip = false
+}
 
 interface Producer {
     fun compute(): Any?
@@ -798,7 +804,15 @@ class DensityScope {
     fun toPx(dp: Float): Float = unreached()
 }
 
-open class ShapeOutline
+open class ShapeOutline {
+    companion object {
+        @JvmStatic fun current(): SnapshotState? = unreached()
+
+        @JvmStatic fun makeCurrent(state: SnapshotState?): SnapshotState? = unreached()
+
+        @JvmStatic fun restore(previous: SnapshotState?, state: SnapshotState?, observer: Function1?): Unit = unreached()
+    }
+}
 
 class RectOutline(rect: Rect) : ShapeOutline()
 
@@ -808,6 +822,8 @@ interface OutlineProvider {
 
 object SizeUtils {
     @JvmStatic fun toRect(offset: Long, size: Long): Rect = unreached()
+
+    @JvmStatic fun swapFloatPair(packed: Long): Long = unreached()
 }
 
 class Insets {
@@ -886,11 +902,23 @@ class ModifierCoordinator {
     @JvmField var wrapped: NodeWrapper? = null
 }
 
-class ConstraintUtils(constraints: Long)
+class ConstraintUtils(constraints: Long) {
+    companion object {
+        @JvmStatic fun width(constraints: Long): Int = unreached()
+
+        @JvmStatic fun height(constraints: Long): Int = unreached()
+
+        @JvmStatic fun hasWidth(constraints: Long): Boolean = unreached()
+
+        @JvmStatic fun hasHeight(constraints: Long): Boolean = unreached()
+    }
+}
 
 // A read-only snapshot of Compose's snapshot system (ReadOnlySnapshot).
 class SnapshotIds
-class SnapshotState
+class SnapshotState {
+    fun getObserver(): Function1? = unreached()
+}
 
 abstract class Snapshot(id: Long, ids: SnapshotIds?) {
     @JvmField var disposed = false
@@ -1027,3 +1055,81 @@ object JvmClassMapping {
 object PrimitiveTypes {
     @JvmStatic fun wrapperOf(type: Class<*>): ClassContainer = unreached()
 }
+
+// A graphics-layer modifier (BlockGraphicsLayer).
+open class ModifierBase {
+    open fun shouldAutoInvalidate(): Boolean = unreached()
+
+    open fun isMatchParentSize(): Boolean = unreached()
+}
+
+class Measurable {
+    fun measure(constraints: Long): MeasureResult = unreached()
+}
+
+class LayoutScope {
+    fun layout(width: Int, height: Int, lines: Any?, block: PlacementBlock): LayoutResult = unreached()
+}
+
+interface LayoutModifier {
+    fun measure(scope: LayoutScope, measurable: Measurable, constraints: Long): LayoutResult
+}
+
+class DrawScope
+
+interface DrawModifier {
+    fun draw(scope: DrawScope)
+}
+
+class Alignment {
+    companion object {
+        @JvmField val CENTER: Any? = null
+    }
+}
+
+class LayoutNodeRef {
+    @JvmField val density: Any? = null
+}
+
+class GraphicsLayerImpl {
+    @JvmField var density: Any? = null
+    @JvmField var size = 0L
+    @JvmField var shape: OutlineProvider? = null
+    @JvmField var clip = false
+
+    fun reset(): Unit = unreached()
+}
+
+object GraphicsLayerPool {
+    @JvmField var instance: GraphicsLayerImpl? = null
+}
+
+object ShapeDrawing {
+    @JvmStatic fun draw(scope: DrawScope, shape: OutlineProvider): Unit = unreached()
+}
+
+// Intrinsic measurement's delegates (VariantDelegate).
+interface IntrinsicSource {
+    fun minIntrinsicWidth(height: Int): Int
+
+    fun maxIntrinsicWidth(height: Int): Int
+
+    fun minIntrinsicHeight(width: Int): Int
+
+    fun maxIntrinsicHeight(width: Int): Int
+
+    fun measure(constraints: Long): MeasuredBox
+
+    fun getParentData(): Any?
+}
+
+open class MeasuredBox
+
+class FixedSizeBox(width: Int, height: Int, tag: Byte) : MeasuredBox()
+
+enum class IntrinsicAxis { Width, Height }
+enum class Sizing { Width, Height }
+enum class Sizing2 { Width, Height }
+enum class Extent { Min, Max }
+enum class Extent2 { Min, Max }
+enum class Extent3 { Min, Max }

@@ -128,6 +128,11 @@ public class Kt {
         return map;
     }
 
+    // Compile-only: requireCoordinator of a modifier node (BlockGraphicsLayer, library code).
+    public static NodeCoordinator requireNode(Object node, int kind) {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
     // Compile-only: kotlin.jvm.internal.ClassReference's name maps (ClassReferenceImpl, library code).
     public static String mapJavaName(String name) {
         throw new UnsupportedOperationException("merged library code");
