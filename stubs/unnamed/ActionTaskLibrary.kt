@@ -30,7 +30,7 @@ class h32 {
     fun b(): Boolean = unreached()
 }
 
-class Bounds
+class Bounds(@JvmField val left: Float, @JvmField val top: Float, @JvmField val right: Float, @JvmField val bottom: Float)
 
 class Requester {
     lateinit var node: ViewportNode

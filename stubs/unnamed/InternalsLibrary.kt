@@ -1025,8 +1025,7 @@ class MeasurableItem {
     fun measure(constraints: Long): PlacedItem = unreached()
 }
 
-class DpValue {
-    @JvmField val value = 0f
+class DpValue(@JvmField val value: Float) {
 
     companion object {
         @JvmStatic fun compare(first: Float, second: Float): Int = unreached()
@@ -1133,3 +1132,67 @@ enum class Sizing2 { Width, Height }
 enum class Extent { Min, Max }
 enum class Extent2 { Min, Max }
 enum class Extent3 { Min, Max }
+
+// TypeConverter's kinds: WorkManager's Room queries (0, 15, 16), text edit commands (2-7), scroll
+// and vector converters (8, 18-28), compile-only; kind 14 is the app's logo, drawn on the real
+// DrawScope through PaintScope below.
+interface UnaryFunction : (Any?) -> Any?
+
+class SqlConnection {
+    fun prepare(sql: String): SqlStatement = unreached()
+}
+
+object EmptyValue
+
+class EditText {
+    @JvmField val text: String = ""
+}
+
+class TextEditState {
+    @JvmField val buffer = EditText()
+    @JvmField val selection = 0L
+
+    fun wordStartOffset(): Number? = unreached()
+
+    fun wordEndOffset(): Number? = unreached()
+
+    fun lineStartOffset(): Number? = unreached()
+
+    fun lineEndOffset(): Number? = unreached()
+}
+
+class BoundaryFinder {
+    fun preceding(text: String, offset: Int): Int = unreached()
+}
+
+object CharacterBoundaries {
+    @JvmStatic fun getFinder(): BoundaryFinder? = unreached()
+
+    @JvmStatic fun following(text: String, offset: Int): Int = unreached()
+}
+
+class DeleteAround(before: Int, after: Int)
+class OrientedScroll(axis: Axis, offset: Float)
+
+class IntSetBuilder {
+    fun add(value: Int): Unit = unreached()
+}
+
+object IntSets {
+    @JvmStatic fun freeze(builder: IntSetBuilder): Any? = unreached()
+}
+
+class Vector1(@JvmField val value: Float)
+class Vector2(@JvmField val x: Float, @JvmField val y: Float)
+class DpPoint(@JvmField val packed: Long)
+class Point2D(@JvmField val packed: Long)
+
+class IntPoint {
+    @JvmField val packed = 0L
+}
+
+class Size2D(@JvmField val packed: Long) {
+    companion object {
+        @JvmStatic fun minDimension(packed: Long) = minOf(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+    }
+}

@@ -2,6 +2,18 @@
 package unnamed;
 
 public class Lists extends Kt {
+    public static java.util.List ofArray(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    public static java.util.List ofSingle(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
+    }
+
     public static java.util.List singleton(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }

@@ -9,4 +9,21 @@ public class SqlStatement {
             throw new UnsupportedOperationException();
         }
     }
+
+    // Compile-only: SQLiteStatement's stepping as merged Room code (TypeConverter) calls it.
+    public boolean step() {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
+    public String getText(int index) {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
+    public long getLong(int index) {
+        throw new UnsupportedOperationException("merged library code");
+    }
+
+    public void close() {
+        throw new UnsupportedOperationException("merged library code");
+    }
 }

@@ -41,6 +41,7 @@ object Palette {
     @JvmField val DISABLED: Long = y92.i
     @JvmField val muted: Long = y92.h
     @JvmField val danger: Long = y92.e
+    @JvmField val LIGHT: Long = y92.g
 }
 
 object Modifiers {

@@ -5,11 +5,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import com.fenrorio.app.R
@@ -20,7 +20,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.remember
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -126,14 +128,13 @@ fun MenuIcon() {
     }
 }
 
-/** The app's mark: the power icon in a circle, in the accent colour when it glows. */
+/** The app's mark: the three arches of its logo (TypeConverter kind 14), on an accent glow when it glows. */
 @Composable
 fun AppMark(size: Float, glowing: Boolean, modifier: Modifier?) {
-    Box(
-        (modifier ?: Modifier).size(size.dp).clip(CircleShape).background(color(y92.b)),
-        contentAlignment = Alignment.Center,
-    ) {
-        AppIcon(IconShape.Power, if (glowing) y92.d else y92.h, size * 0.4f)
+    val logo = remember { TypeConverter(14.toByte()) }
+    Canvas((modifier ?: Modifier).size(size.dp)) {
+        if (glowing) drawCircle(Brush.radialGradient(listOf(color(y92.d).copy(alpha = 0.35f), Color.Transparent)))
+        logo.invoke(PaintScope(this))
     }
 }
 
