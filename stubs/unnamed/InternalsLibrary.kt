@@ -159,8 +159,12 @@ object OriginCodec {
 
 class CaptureNode
 class BoundsRect
-open class NodeCoordinator {
+open class NodeCoordinator : LookaheadPlaceable() {
+    @JvmField val wrappedBy: NodeCoordinator? = null
     @JvmField var cacheValid = false
+
+    fun lookaheadDelegate(): LookaheadPlaceable? = unreached()
+
     @JvmField val layoutNode = LayoutNodeRef()
     @JvmField val position = 0L
     @JvmField val shape: Any? = null
@@ -800,7 +804,7 @@ object Alignments {
 
 class LayoutDirection
 
-class DensityScope {
+open class DensityScope {
     fun toPx(dp: Float): Float = unreached()
 }
 
@@ -1062,7 +1066,7 @@ open class ModifierBase {
     open fun isMatchParentSize(): Boolean = unreached()
 }
 
-class Measurable {
+open class Measurable {
     fun measure(constraints: Long): MeasureResult = unreached()
 }
 
@@ -1194,5 +1198,178 @@ class IntPoint {
 class Size2D(@JvmField val packed: Long) {
     companion object {
         @JvmStatic fun minDimension(packed: Long) = minOf(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+    }
+}
+
+// Compose's lookahead placement (LayoutActionRunner).
+interface Action {
+    fun invoke(): Any?
+}
+
+interface PlaceableNode
+
+open class LookaheadPlaceable : Measurable(), PlaceableNode {
+    @JvmField var placingForAlignment = false
+    @JvmField val placementScope: PlacementScope? = null
+
+    fun measureResult(): LayoutMeasureResult = unreached()
+}
+
+class LayoutMeasureResult {
+    fun placeChildren(): Unit = unreached()
+}
+
+class LookaheadDelegate {
+    @JvmField var placingForAlignment = false
+
+    fun measureResult(): LayoutMeasureResult = unreached()
+}
+
+class InnerCoordinator {
+    @JvmField val lookaheadDelegate: LookaheadDelegate? = null
+}
+
+class AlignmentLines
+
+enum class UsageByParent { InLayoutBlock, NotUsed }
+
+class LookaheadPass {
+    lateinit var layoutDelegate: LayoutDelegate
+    @JvmField var previousPlaceOrder = 0
+    @JvmField var placeOrder = 0
+    @JvmField var measuredByParent: UsageByParent? = null
+    @JvmField val alignmentLines = AlignmentLines()
+    @JvmField val constraints = 0L
+    @JvmField val lastPosition = 0L
+
+    fun innerCoordinator(): InnerCoordinator = unreached()
+
+    fun markSubtreeNotPlaced(all: Boolean): Unit = unreached()
+}
+
+class LayoutDelegate {
+    @JvmField var childPlaceOrder = 0
+    lateinit var layoutNode: LayoutNode
+    lateinit var lookaheadPass: LookaheadPass
+    @JvmField val detachedFromParentLookahead = false
+
+    fun outerCoordinator(): NodeCoordinator = unreached()
+}
+
+class NodeVector {
+    @JvmField val items: Array<Any?> = arrayOfNulls(0)
+    @JvmField val size = 0
+}
+
+class NodeListView {
+    @JvmField val vector: Any? = null
+
+    fun get(index: Int): Any? = unreached()
+}
+
+class NodeSet {
+    fun add(node: Any?): Unit = unreached()
+
+    fun contains(node: Any?): Boolean = unreached()
+}
+
+class NodeChain {
+    lateinit var outerCoordinator: NodeCoordinator
+}
+
+class LayoutNode {
+    lateinit var layoutDelegate: LayoutDelegate
+    lateinit var nodes: NodeChain
+
+    fun childVector(): NodeVector = unreached()
+
+    fun children(): Any? = unreached()
+}
+
+object LayoutNodes {
+    @JvmStatic fun isOutermostLookaheadRoot(node: LayoutNode): Boolean = unreached()
+}
+
+object LayoutNodeOwners {
+    @JvmStatic fun requireOwner(node: LayoutNode): Any? = unreached()
+}
+
+// material3's LoadingIndicator (LoadingIndicatorKt).
+class EasingCurve
+
+object EasingPresets {
+    @JvmField val standard = EasingCurve()
+}
+
+object EasingDefaults {
+    @JvmField val linear = EasingCurve()
+}
+
+object ColorValues {
+    const val transparent = 0L
+}
+
+object CompositionLocalKeys {
+    @JvmField val localDensity = androidx.compose.ui.platform.LocalDensity
+}
+
+class StrokeStyle(@JvmField val width: Float, miter: Float, cap: Int, join: Int, mask: Int)
+
+object AnimationComposables {
+    @JvmStatic fun rememberInfinite(tag: Int, composer: UiComposer): InfiniteAnimation = unreached()
+
+    @JvmStatic fun animateFloat(transition: InfiniteAnimation, from: Float, to: Float, spec: Any?, composer: UiComposer, changed: Int,
+                                defaults: Int): FloatTransitionState = unreached()
+}
+
+object AnimationSpecs {
+    @JvmStatic fun infiniteRepeatable(animation: Any?, mask: Int): Any? = unreached()
+
+    @JvmStatic fun tween(duration: Int, delay: Int, easing: EasingCurve?): Any? = unreached()
+}
+
+class KeyframeEntry {
+    @JvmField var easing: EasingCurve? = null
+}
+
+class KeyframePlan {
+    @JvmField var durationMillis = 0
+
+    fun at(value: Float, time: Int): KeyframeEntry = unreached()
+}
+
+class TaggedFunction(tag: Byte) {
+    fun applyTo(plan: KeyframePlan): Unit = unreached()
+}
+
+class KeyframeAnimation(plan: KeyframePlan)
+class IndicatorSemanticsLambda(tag: Byte)
+class SemanticsElement(block: IndicatorSemanticsLambda, merge: Boolean) : cx0(androidx.compose.ui.Modifier)
+
+object SemanticsIds {
+    @JvmField val counter = java.util.concurrent.atomic.AtomicInteger()
+}
+
+object SizeModifiers {
+    @JvmStatic fun size(modifier: androidx.compose.ui.Modifier, dp: Float): cx0 = unreached()
+}
+
+class LoadingIndicatorDrawLambda(progress: FloatTransitionState, cap: Int, gap: Float, width: Float, rotation: FloatTransitionState,
+                                 sweep: FloatTransitionState, track: Long, stroke: StrokeStyle, color: Long) : Func1 {
+    override fun invoke(scope: Any?): Any? = unreached()
+}
+
+class LoadingIndicatorRestartLambda(modifier: UiModifier?, color: Long, width: Float, track: Long, cap: Int, gap: Float, changed: Int, defaults: Int)
+
+object CanvasComposables {
+    @JvmStatic fun canvas(modifier: UiModifier, block: Func1, composer: UiComposer, changed: Int): Unit = unreached()
+}
+
+class DrawContext {
+    fun size(): Long = unreached()
+
+    companion object {
+        @JvmStatic fun drawArc(scope: DrawContext, color: Long, start: Float, sweep: Float, topLeft: Long, size: Long, alpha: Float,
+                               stroke: StrokeStyle, mask: Int): Unit = unreached()
     }
 }

@@ -8,10 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ScopeUpdate implements ScopeUpdateScope {
-    public Object d;
-    public Object updater;
-    public Object block;
+public final class ScopeUpdate extends RestartScope implements ScopeUpdateScope {
 
     public ScopeUpdate(ScopeUpdateScope real) {
         real.updateScope((composer, changed) -> {

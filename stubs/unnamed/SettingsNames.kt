@@ -116,6 +116,8 @@ object Checks {
 
     @JvmStatic fun fail(message: String): Unit = throw IllegalArgumentException(message)
 
+    @JvmStatic fun illegalState(message: String): Unit = throw IllegalStateException(message)
+
     // Compile-only: the failures of ActionTask's merged library kinds.
     @JvmStatic fun checkState(message: String): Unit = unreached()
 
@@ -210,7 +212,11 @@ class MeasureResult {
 class IntrinsicMeasurable {
     fun measure(constraints: Long): MeasureResult = unreached()
 }
-class PlacementScope
+class PlacementScope {
+    companion object {
+        @JvmStatic fun place(scope: PlacementScope, placeable: PlaceableNode, position: Long): Unit = unreached()
+    }
+}
 
 class MeasureScopeNode {
     fun getLayoutDirection(): androidx.compose.ui.unit.LayoutDirection = unreached()

@@ -99,6 +99,8 @@ class LockOwner
 class Owner {
     @JvmField var cache: ItemMap? = null
 
+    fun getPlacementScope(): PlacementScope = unreached()
+
     fun release(owner: Any?): Unit = unreached()
 
     companion object {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one lookahead layout step for a pass: kind 0 places the children, kind 1 measures, and any
  * other value places this node.
