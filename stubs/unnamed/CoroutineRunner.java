@@ -50,6 +50,19 @@ public final class CoroutineRunner {
         throw new UnsupportedOperationException();
     }
 
+    // Compile-only: a text field's visual transformation and decoration (ScreenContent, library code).
+    public static TransformedValue filterText(VisualTransform transform, RichText text) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static TextFormat decorate(TextFormat modifier) {
+        throw new UnsupportedOperationException();
+    }
+
+    public static TextFormat withHandle(TextFormat modifier, DecorationSpec decoration) {
+        throw new UnsupportedOperationException();
+    }
+
     // Compile-only: currentValueOf of a composition-local reader node (AlignmentLayout).
     public static Object currentValueOf(Object node, Object key) {
         throw new UnsupportedOperationException();

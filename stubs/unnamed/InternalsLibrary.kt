@@ -1033,6 +1033,8 @@ class DpValue(@JvmField val value: Float) {
 
     companion object {
         @JvmStatic fun compare(first: Float, second: Float): Int = unreached()
+
+        @JvmStatic fun isEqual(first: Float, second: Float): Boolean = unreached()
     }
 }
 
@@ -1352,6 +1354,8 @@ object SemanticsIds {
 
 object SizeModifiers {
     @JvmStatic fun size(modifier: androidx.compose.ui.Modifier, dp: Float): cx0 = unreached()
+
+    @JvmStatic fun heightIn(modifier: androidx.compose.ui.Modifier, min: Float, max: Float): cx0 = unreached()
 }
 
 class LoadingIndicatorDrawLambda(progress: FloatTransitionState, cap: Int, gap: Float, width: Float, rotation: FloatTransitionState,
@@ -1372,4 +1376,70 @@ class DrawContext {
         @JvmStatic fun drawArc(scope: DrawContext, color: Long, start: Float, sweep: Float, topLeft: Long, size: Long, alpha: Float,
                                stroke: StrokeStyle, mask: Int): Unit = unreached()
     }
+}
+
+// A text field's decoration and scrolling (ScreenContent, the CoreTextField copy).
+interface TwoArgFunction : (Any?, Any?) -> Any?
+
+class TransitionSpec
+class CallbackSet
+class ContentSpec
+class DecorationSpec
+class ShapeSpec
+class TextStyleSpec
+class VisualTransform
+class RichText
+class TransformedValue
+
+class EditorValue {
+    @JvmField val selection = 0L
+    lateinit var text: RichText
+}
+
+class FieldMetrics {
+    lateinit var minHeightState: StateBox
+}
+
+enum class ScrollOrientation { Vertical, Horizontal }
+
+class ScrollerPosition {
+    lateinit var orientationState: StateBox
+    @JvmField var previousSelection = 0L
+}
+
+object LineLimits {
+    @JvmStatic fun validate(min: Int, max: Int): Unit = unreached()
+}
+
+class LineHeightModifier(style: TextStyleSpec, min: Int, max: Int) : cx0(androidx.compose.ui.Modifier)
+class TextStyleModifier(style: TextStyleSpec) : cx0(androidx.compose.ui.Modifier)
+
+class HorizontalScrollLayout(position: ScrollerPosition, offset: Int, text: TransformedValue, interceptor: ZeroArgFunction) :
+    cx0(androidx.compose.ui.Modifier)
+
+class VerticalScrollLayout(position: ScrollerPosition, offset: Int, text: TransformedValue, interceptor: ZeroArgFunction) :
+    cx0(androidx.compose.ui.Modifier)
+
+object ComposerConstants {
+    @JvmField val EMPTY: Any = dq.a
+}
+
+class ProviderLambda(metrics: FieldMetrics, tag: Byte) : ZeroArgFunction {
+    override fun invoke(): Any? = unreached()
+}
+
+object ModifierSteps {
+    @JvmStatic fun applyTo(modifier: TextFormat): TextFormat = unreached()
+}
+
+class ContentLambda(content: ContentSpec, metrics: FieldMetrics, expandable: Boolean, shape: ShapeSpec, provider: StateProvider,
+                    colors: SettingsUpdate, value: EditorValue, transition: TransitionSpec, callbacks: CallbackSet,
+                    decoration: DecorationSpec, maxLines: Int)
+
+object ComposableLambdas {
+    @JvmStatic fun create(key: Int, block: Any, composer: UiComposer): Any = unreached()
+}
+
+object LayoutHost {
+    @JvmStatic fun layout(modifier: TextFormat, content: Any, composer: UiComposer, changed: Int): Unit = unreached()
 }

@@ -21,6 +21,10 @@ public final class Preconditions3 {
         throw new IllegalArgumentException(prefix + from + middle + until + suffix);
     }
 
+    public static void throwUnmatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static void abort() {
         throw new IllegalStateException();
     }

@@ -20,6 +20,8 @@ private fun unreached(): Nothing = throw UnsupportedOperationException("merged l
 interface UiModifier : Modifier
 
 interface TextFormat : Modifier {
+    override fun then(other: androidx.compose.ui.Modifier): TextFormat
+
     // Compile-only: Modifier.Element's foldIn and all as ValueVisitor (library code) overrides them.
     fun accept(block: FoldOperation, parent: Any?): Any? = unreached()
 

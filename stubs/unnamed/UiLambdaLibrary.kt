@@ -147,6 +147,9 @@ class TextValue(@JvmField val annotatedText: TextValue?, @JvmField val selection
 
 object TextRanges {
     @JvmField val EMPTY: Int = 0
+    @JvmField val DEFAULT: Int = 0
+
+    @JvmStatic fun min(range: Long): Int = unreached()
 }
 
 enum class HandleState { None }
