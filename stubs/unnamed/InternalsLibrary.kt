@@ -826,8 +826,6 @@ interface OutlineProvider {
 
 object SizeUtils {
     @JvmStatic fun toRect(offset: Long, size: Long): Rect = unreached()
-
-    @JvmStatic fun swapFloatPair(packed: Long): Long = unreached()
 }
 
 class Insets {

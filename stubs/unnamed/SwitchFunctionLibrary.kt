@@ -265,6 +265,3 @@ object StatusView {
     @JvmStatic fun bind(holder: Holder, context: android.content.Context, flag: Boolean, status: Status?, state: SubscriptionState?,
         options: Any?, action: SwitchAction): Unit = unreached()
 }
-
-// Case 26 is the settings screen's subscription info (rows, divider, byte sizes): that screen is
-// not built yet.

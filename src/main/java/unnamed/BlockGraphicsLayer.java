@@ -45,7 +45,7 @@ public final class BlockGraphicsLayer extends ModifierBase implements LayoutModi
             }
             layer.getClass();
             layer.density = coordinator.layoutNode.density;
-            layer.size = SizeUtils.swapFloatPair(coordinator.position);
+            layer.size = NetworkUtils.swapFloatPair(coordinator.position);
             final SnapshotState current = ShapeOutline.current();
             Function1 observer;
             if (current != null) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Two callbacks share this class, chosen by mode: 0 places measured children, 1 adds server-list
  * items. The fields hold different types in each mode and are cast back in invoke, so only the
@@ -47,7 +49,7 @@ public final class ComposeLayoutLambda implements SettingsUpdate {
     @Override
     public final Object invoke(Object itemTag) {
         byte mode = this.mode;
-        Object ret = kotlin.Unit.INSTANCE;
+        Unit ret = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 MeasureResult[] placeables = (MeasureResult[]) this.context;

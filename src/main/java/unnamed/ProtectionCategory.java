@@ -23,10 +23,6 @@ public enum ProtectionCategory {
         this.title = title;
     }
 
-    public List in(RoutingLists lists) {
-        return this == direct ? lists.direct : this == proxy ? lists.proxy : lists.block;
-    }
-
     // The lists with this category's list replaced by entries; the other two stay.
     public RoutingLists with(RoutingLists lists, ArrayList entries) {
         return new RoutingLists(7, this == direct ? entries : lists.direct, this == proxy ? entries : lists.proxy,
