@@ -38,8 +38,9 @@ val qc.h: androidx.compose.runtime.MutableState<com.fenrorio.app.core.Subscripti
 val qc.l: androidx.compose.runtime.MutableState<Boolean>
     get() = refreshingState
 
+// busy from connect() until awaitTunnelStart ends: the power button's spinner
 val qc.q: androidx.compose.runtime.MutableState<Boolean>
-    get() = busyState
+    get() = connectingState
 
 val qc.r: androidx.compose.runtime.MutableState<String?>
     get() = statusMessageState

@@ -55,10 +55,11 @@ fun MessageCard(text: String, deviceLimit: Boolean) {
 
 /**
  * A probe's latency as the tiles write it: the value in milliseconds, a dash for a probe without a
- * value, and nothing before any probe.
+ * value, and nothing before any probe (hasResult false). A badge composed without hasResult stands
+ * for a result.
  */
 @Composable
-fun LatencyBadge(latencyMs: Int?, hasResult: Boolean = false) {
+fun LatencyBadge(latencyMs: Int?, hasResult: Boolean = true) {
     if (latencyMs != null) {
         Text("$latencyMs мс", color = color(y92.f), fontSize = 11.sp)
     } else if (hasResult) {

@@ -26,7 +26,9 @@ public final class Links {
             }
             try {
                 ServerNode node = vmess(text.substring("vmess://".length()));
-                if (node != null && !SubscriptionParser.NON_PROXY_PROTOCOLS.contains(node.protocolName)) {
+                // placeholder servers are dropped as SubscriptionParser drops them
+                if (node != null && !SubscriptionParser.NON_PROXY_PROTOCOLS.contains(node.protocolName)
+                        && !ServerNode.placeholderAddresses.contains(node.address.toLowerCase(java.util.Locale.ROOT)) && node.port > 1) {
                     servers.add(node);
                 }
             } catch (RuntimeException e) {

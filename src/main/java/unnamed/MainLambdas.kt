@@ -19,7 +19,7 @@ class d(
 
 /**
  * The view model's start (tag 1): the core's version for the support report, the list of servers
- * refreshed when due, and the tunnel started when the settings ask to connect on launch.
+ * refreshed at every start, and the tunnel started when the settings ask to connect on launch.
  */
 class c7(
     private val viewModel: SubscriptionVpnViewModel,

@@ -7,9 +7,15 @@ import android.net.NetworkCapabilities;
 
 /** The network monitor of a process: logs when the default network comes and goes. */
 public final class NetworkCheck {
-    public static void register(Context context) {
+    // the process's one monitor; the app and each tunnel service in it register it
+    private static ConnectivityManager.NetworkCallback monitor;
+
+    public static synchronized void register(Context context) {
+        if (monitor != null) {
+            return;
+        }
         ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
-        manager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+        manager.registerDefaultNetworkCallback(monitor = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 AppComposables.writeLog("Сеть есть");

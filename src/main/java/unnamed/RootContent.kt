@@ -1,8 +1,5 @@
 package unnamed
 
-import android.Manifest
-import android.content.pm.PackageManager
-import android.os.Build
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
@@ -12,14 +9,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.core.content.ContextCompat
 import com.fenrorio.app.MainActivity
 
 /**
  * The activity's content (fu0): the empty state until a subscription brings servers, then the
  * servers panel with its two sheets, whose header opens the settings (ScreenState). It hands the VPN consent intent that the view model publishes
- * to the activity's launcher, opens the all-servers sheet when a fenrorio://servers link arrives,
- * and asks once for the notification permission that the tunnel's notification needs.
+ * to SubscriptionWorker kind 2 (the notification permission at most once, then the consent) and
+ * opens the all-servers sheet when a fenrorio://servers link arrives.
  */
 @Composable
 fun RootContent(activity: MainActivity) {
@@ -32,19 +28,12 @@ fun RootContent(activity: MainActivity) {
     LaunchedEffect(consent) {
         if (consent != null) {
             viewModel.vpnPermissionState.value = null
-            activity.vpnPermissionLauncher.launch(consent, null)
+            SubscriptionWorker(consent, activity, null, 2).invokeSuspend(Unit)
         }
     }
     val opened = viewModel.counterState.value
     LaunchedEffect(opened) {
         if (opened > 0) showAllSheet = true
-    }
-    LaunchedEffect(Unit) {
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS)
-            != PackageManager.PERMISSION_GRANTED
-        ) {
-            activity.notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS, null)
-        }
     }
     MaterialTheme(colorScheme = darkColorScheme()) {
         val main = remember {

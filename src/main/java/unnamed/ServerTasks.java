@@ -198,9 +198,12 @@ public final class ServerTasks extends SuspendLambda implements Function2 {
         throw (T) thrown;
     }
 
-    // The geo refresh (kind 1) as the background refresh runs it.
+    // The geo refresh (kind 1) as the background refresh runs it: once a day after the last attempt.
     public static void run(Context context) {
-        new ServerTasks(context, null, (byte) 1).doWork(Unit.INSTANCE);
+        Long lastAttempt = AppStorage.Companion.getInstance(context).loadGeoState().lastAttempt;
+        if (lastAttempt == null || System.currentTimeMillis() - lastAttempt >= 24 * 3_600_000L) {
+            new ServerTasks(context, null, (byte) 1).doWork(Unit.INSTANCE);
+        }
     }
 
     public ServerTasks(Object obj, Continuation continuation, byte b) {

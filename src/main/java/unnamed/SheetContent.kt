@@ -74,7 +74,8 @@ fun AddServerContent(viewModel: SubscriptionVpnViewModel, scope: CoroutineScope,
 
 /**
  * A subscription link, typed or pasted from the clipboard; "Добавить" imports it through the view
- * model, onAdded runs when the import succeeded, and the view model's error shows under the field.
+ * model, onAdded runs when the import succeeded, and the view model's error and the subscription's
+ * message (as the panel's StatusMessages shows it) show under the field.
  */
 @Composable
 fun LinkInput(viewModel: SubscriptionVpnViewModel, modifier: Modifier? = null, onAdded: s90? = null) {
@@ -110,5 +111,6 @@ fun LinkInput(viewModel: SubscriptionVpnViewModel, modifier: Modifier? = null, o
             }
         }
         viewModel.errorState.value?.let { StatusText(it, Modifier.padding(top = 10.dp)) }
+        viewModel.messageState.value?.let { MessageCard(it.text, it.matchesDeviceLimit()) }
     }
 }

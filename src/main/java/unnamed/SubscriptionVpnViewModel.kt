@@ -489,7 +489,7 @@ class SubscriptionVpnViewModel(application: Application) :
     fun updateGeoFiles() {
         viewModelScope.launch {
             geoUpdating.value = true
-            runCatching { withContext(Dispatchers.IO) { ServerTasks.run(context) } }
+            runCatching { withContext(Dispatchers.IO) { ServerTasks(context, null, 1.toByte()).doWork(Unit) } }
             geoState.value = storage.loadGeoState()
             geoUpdating.value = false
         }

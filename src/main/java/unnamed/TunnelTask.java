@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * The service's work, queued on its executor (or its main thread for 2 and 3) by tag: 0, 5 and 9
  * connect, 1 retries the connect, 2 leaves the foreground once stopped, 3 shows the published
- * status in the notification, 4 measures the tunnel's latency, 6 restarts the core on a new
+ * status in the notification, 4 measures the tunnel's latency and memory, 6 restarts the core on a new
  * network, 7 stops on revoke, 8 stops by the user, 10 switches to the requested server, 11 reloads
  * an updated list and 12 restarts.
  */
@@ -50,6 +50,7 @@ public final class TunnelTask implements Runnable {
             case 4: {
                 ServerNode current = service.currentServer;
                 service.measurePing(current == null ? null : current.id, false);
+                service.measureMemory();
                 break;
             }
             case 6:
@@ -72,6 +73,9 @@ public final class TunnelTask implements Runnable {
                 service.pendingServerID = null;
                 if (!connected) {
                     service.scheduleRetry();
+                } else if (service.retryFuture != null) {
+                    // a retry left from an earlier failure would tear down the switched tunnel
+                    service.retryFuture.cancel(false);
                 }
                 break;
             }

@@ -87,7 +87,7 @@ public class ServerTasksTest {
         HttpServer server = serve(geoip, geosite);
         try {
             pointSettingsAt(server);
-            ServerTasks.run(context);
+            new ServerTasks(context, null, (byte) 1).doWork(Unit.INSTANCE);
         } finally {
             server.stop(0);
         }
@@ -103,7 +103,7 @@ public class ServerTasksTest {
             server = serve(bad, geosite);
             try {
                 pointSettingsAt(server);
-                ServerTasks.run(context);
+                new ServerTasks(context, null, (byte) 1).doWork(Unit.INSTANCE);
                 fail();
             } catch (Exception expected) {
             } finally {

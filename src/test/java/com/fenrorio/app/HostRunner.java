@@ -30,7 +30,8 @@ public class HostRunner extends RobolectricTestRunner {
     // in a new process.
     static void resetSingletons(ClassLoader loader) throws ReflectiveOperationException {
         for (String[] singleton : new String[][]{{"unnamed.AppStorage", "instance"}, {"unnamed.KeyValueStore", "instance"},
-                {"libXray.LibXray", "runningConfig"}, {"androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory", "_instance"}}) {
+                {"libXray.LibXray", "runningConfig"}, {"unnamed.NetworkCheck", "monitor"},
+                {"androidx.lifecycle.ViewModelProvider$AndroidViewModelFactory", "_instance"}}) {
             Field field = loader.loadClass(singleton[0]).getDeclaredField(singleton[1]);
             field.setAccessible(true);
             field.set(null, null);

@@ -73,8 +73,9 @@ public class ImportTest {
         assertTrue(screen.texts().toString(), screen.waitFor(10, () -> screen.shows("Oslo")));
     }
 
-    // An HTTP 404, a 403 with the provider's text and an empty list each give their error and leave
-    // the saved servers and links as they were (only the failure's time is noted).
+    // The provider's text of a 403 shows under the empty state's field. Then, with servers saved, an
+    // HTTP 404, that 403 and an empty list each give their error and leave the saved servers and
+    // links as they were (only the failure's time is noted).
     @Test
     public void failedImportsKeepWhatWasSaved() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -95,13 +96,18 @@ public class ImportTest {
         });
         server.start();
         try {
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            Screen screen = Screen.start(null);
+            screen.type(base + "/closed");
+            screen.click(screen.clickable("Добавить"));
+            assertTrue(screen.texts().toString(), screen.waitFor(10, () -> screen.shows("Подписка приостановлена")));
+
             String good = Screen.serve(SUBSCRIPTION);
-            Screen screen = Screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://import?url=" + good)));
+            screen.activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://import?url=" + good)));
             SubscriptionVpnViewModel viewModel = screen.activity.getViewModel();
             assertTrue(screen.waitFor(10, () -> screen.shows("Berlin")));
             AppStorage storage = AppStorage.getInstance(screen.activity);
             FetchedSubscription saved = storage.loadSubscription().fetched;
-            String base = "http://127.0.0.1:" + server.getAddress().getPort();
             for (String path : new String[]{"/missing", "/closed", "/empty"}) {
                 viewModel.errorState.setValue(null);
                 viewModel.messageState.setValue(null);

@@ -2,9 +2,12 @@ package com.fenrorio.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -16,6 +19,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.fenrorio.app.core.AppSettings;
 import com.fenrorio.app.core.FetchedSubscription;
 import com.fenrorio.app.core.RoutingLists;
+import com.fenrorio.app.data.GeoState;
 import com.fenrorio.app.data.SubscriptionCache;
 import com.sun.net.httpserver.HttpServer;
 
@@ -34,6 +38,8 @@ import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import unnamed.AppStorage;
 import unnamed.AutoSelectRule;
@@ -43,7 +49,8 @@ import unnamed.RoutingSource;
 @RunWith(HostRunner.class)
 public class RefreshTest {
     // Job 6 in the background: RefreshWorker fetches the list only when the cache is due by the
-    // provider's interval, and enqueues its next run either way.
+    // provider's interval, and enqueues its next run either way; it tries the address bases once a
+    // day.
     @Test
     public void refreshFetchesWhenDueAndSchedulesTheNextRun() throws Exception {
         AtomicInteger fetches = new AtomicInteger();
@@ -70,11 +77,18 @@ public class RefreshTest {
             assertTrue(screen.waitFor(10, () -> screen.shows("Berlin")));
             assertEquals(1, fetches.get());
 
+            // online, so that the worker tries the address bases
+            ConnectivityManager connectivity = ApplicationProvider.getApplicationContext().getSystemService(ConnectivityManager.class);
+            NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+            Shadows.shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
             UUID before = pending();
             run();
             assertEquals(1, fetches.get());
             UUID next = pending();
             assertNotEquals(before, next);
+            Long tried = storage.loadGeoState().lastAttempt;
+            assertNotNull(tried);
 
             SubscriptionCache fresh = storage.loadSubscription();
             long elevenHoursAgo = System.currentTimeMillis() - 11 * 3_600_000L;
@@ -82,13 +96,16 @@ public class RefreshTest {
                     fresh.subscriptionHosts, null));
             run();
             assertEquals(1, fetches.get());
+            assertEquals(tried, storage.loadGeoState().lastAttempt);
 
+            storage.writeJsonFile(GeoState.Companion.serializer(), new GeoState(null, null, System.currentTimeMillis() - 25 * 3_600_000L), "geo-state.json");
             long thirteenHoursAgo = System.currentTimeMillis() - 13 * 3_600_000L;
             storage.saveSubscription(new SubscriptionCache(new FetchedSubscription(fresh.fetched.parsed, thirteenHoursAgo, 0),
                     fresh.subscriptionHosts, null));
             run();
             assertEquals(2, fetches.get());
             assertTrue(storage.loadSubscription().fetched.fetchedAt > thirteenHoursAgo);
+            assertTrue(storage.loadGeoState().lastAttempt >= tried);
             assertNotEquals(next, pending());
         } finally {
             server.stop(0);

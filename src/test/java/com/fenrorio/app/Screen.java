@@ -48,7 +48,7 @@ public final class Screen {
     public final MainActivity activity;
     private ActivityController<MainActivity> controller;
     // the services running, as Android keeps one instance of each
-    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     private Screen(MainActivity activity) {
         this.activity = activity;

@@ -16,6 +16,7 @@ import android.net.Uri;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrorio.app.core.AppSettings;
+import com.fenrorio.app.tunnel.FenrorioVpnService;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowVpnService;
 import unnamed.AppStorage;
 import unnamed.RoutingSource;
 import unnamed.SubscriptionVpnViewModel;
+import unnamed.TunnelTask;
 
 @RunWith(HostRunner.class)
 public class SettingsTest {
@@ -47,7 +49,8 @@ public class SettingsTest {
         return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 
-    // Job 11: the header opens the settings; switching torrents off, an app let past the tunnel and a
+    // Jobs 11 and 13: the header opens the settings, whose support report has the running tunnel's
+    // memory; switching torrents off, an app let past the tunnel and a
     // category's own entry are saved and restart the running tunnel with them; the rules choice is
     // saved.
     @Test
@@ -63,8 +66,15 @@ public class SettingsTest {
             screen.click(screen.powerButton());
             assertTrue(screen.waitFor(15, () -> screen.shows("Защищено")));
             SubscriptionVpnViewModel viewModel = screen.activity.getViewModel();
+            // the tunnel's 30-second tick, run now: its memory and peak go into the support report
+            FenrorioVpnService service = (FenrorioVpnService) screen.services.get(FenrorioVpnService.class.getName()).get();
+            service.executor.submit(new TunnelTask(service, 4)).get();
+            assertTrue(screen.waitFor(5, () -> viewModel.getTunnelStatus().memoryMB != null));
 
             screen.click(screen.clickable("Настройки"));
+            screen.click(screen.clickable("Скопировать отчёт для поддержки"));
+            String report = screen.activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
+            assertTrue(report, report.matches("(?s).*Память туннеля: [0-9.,]+ МБ, пик [0-9.,]+ МБ.*"));
             assertTrue(screen.texts().toString(), screen.shows("Блокировать торренты") && screen.shows("Базы: встроенная копия"));
             assertTrue(LibXray.runningConfig.toString().contains("bittorrent"));
             screen.click(screen.clickable("Блокировать торренты"));
@@ -97,8 +107,8 @@ public class SettingsTest {
     }
 
     // Jobs 11, 6 and 13: the backup link is saved and serves the refresh when the primary link
-    // fails; the support report goes to the clipboard; the log is cleared; deleting the server
-    // clears everything and shows the empty state.
+    // fails; the support report goes to the clipboard; the log is shown, then cleared; deleting the
+    // server clears everything and shows the empty state.
     @Test
     public void subscriptionAndSupportRows() throws Exception {
         AtomicInteger primaryAnswers = new AtomicInteger(1);
@@ -119,6 +129,7 @@ public class SettingsTest {
 
         screen.click(screen.clickable("Настройки"));
         assertTrue(screen.texts().toString(), screen.shows("127.0.0.1/…"));
+        assertTrue(screen.texts().toString(), screen.waitFor(5, () -> screen.texts().stream().anyMatch(line -> line.contains("Подписка обновлена"))));
         screen.type(backupUrl);
         screen.submit();
         assertEquals(Collections.singletonList(backupUrl), viewModel.getSubscriptionLinks().fallbacks);
@@ -136,6 +147,7 @@ public class SettingsTest {
         screen.click(screen.clickable("Очистить журнал"));
         screen.click(screen.clickable("Очистить"));
         assertEquals(0, log.length());
+        assertFalse(screen.texts().toString(), screen.texts().stream().anyMatch(line -> line.contains("Подписка обновлена")));
 
         screen.click(screen.clickable("Удалить сервер"));
         screen.click(screen.clickable("Удалить"));

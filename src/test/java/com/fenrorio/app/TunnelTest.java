@@ -1,19 +1,28 @@
 package com.fenrorio.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+
+import com.fenrorio.app.tunnel.FenrorioVpnService;
+
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import libXray.LibXray;
 
@@ -30,9 +39,10 @@ import org.robolectric.shadows.ShadowVpnService;
 
 @RunWith(HostRunner.class)
 public class TunnelTest {
-    // Jobs 9 and 10: the power button asks for VPN consent, then the tunnel service builds the core's
-    // config, probes through it and reports connected, which the screen shows with the speeds; a tap
-    // on another server switches to it; a second tap on the power button disconnects.
+    // Jobs 9 and 10: the power button asks for VPN consent (and, once only, for the notification
+    // permission), then the tunnel service builds the core's config, probes through it and reports
+    // connected, which the screen shows with the speeds; a tap on another server switches to it; a
+    // second tap on the power button disconnects.
     @Test
     public void powerButtonConnectsAfterConsentAndDisconnects() throws Exception {
         try (ServerSocket node = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.21"));
@@ -44,6 +54,8 @@ public class TunnelTest {
             String url = Screen.serve(Base64.getEncoder().encodeToString(link.getBytes(StandardCharsets.UTF_8)));
             Screen screen = Screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://import?url=" + url)));
             assertTrue(screen.waitFor(10, () -> screen.shows("Не защищено") && screen.shows("Berlin")));
+            // chosen, as both nodes answer and the faster one would be picked otherwise
+            screen.click(screen.clickable("Berlin"));
 
             Intent consent = new Intent("android.net.vpn.action.CONFIRM");
             ShadowVpnService.setPrepareResult(consent);
@@ -51,6 +63,8 @@ public class TunnelTest {
             ShadowActivity activity = Shadows.shadowOf(screen.activity);
             Intent asked = activity.getNextStartedActivityForResult().intent;
             assertEquals(consent.getAction(), asked.getAction());
+            // the notification permission is asked along with the first consent
+            assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, activity.getLastRequestedPermission().requestedPermissions);
             ShadowVpnService.setPrepareResult(null);
             activity.receiveResult(asked, Activity.RESULT_OK, null);
 
@@ -78,6 +92,14 @@ public class TunnelTest {
 
             screen.click(screen.powerButton());
             assertTrue(screen.texts().toString(), screen.waitFor(10, () -> screen.shows("Не защищено")));
+
+            // the next start's connect asks for the consent again, and not for the permission
+            Screen next = Screen.start(null);
+            ShadowVpnService.setPrepareResult(consent);
+            next.click(next.powerButton());
+            assertEquals(consent.getAction(), Shadows.shadowOf(next.activity).getNextStartedActivityForResult().intent.getAction());
+            assertNull(Shadows.shadowOf(next.activity).getLastRequestedPermission());
+            ShadowVpnService.setPrepareResult(null);
         }
     }
 
@@ -102,6 +124,42 @@ public class TunnelTest {
             AppStorage storage = AppStorage.getInstance(screen.activity);
             assertTrue(screen.texts().toString(), screen.waitFor(15, () -> screen.shows("Защищено")));
             assertEquals("Paris", storage.loadStatus().serverName);
+        }
+    }
+
+    // A retry left from a failed restart ends when a switch to another server connects: the switched
+    // tunnel is not connected anew when the retry's time has passed.
+    @Test
+    public void switchAfterAFailureEndsThePendingRetry() throws Exception {
+        int parisPort;
+        try (ServerSocket spare = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.22"))) {
+            parisPort = spare.getLocalPort();
+        }
+        try (ServerSocket berlin = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.21"));
+             ServerSocket probe = new ServerSocket(80, 50, InetAddress.getByName("127.0.0.1"))) {
+            answerProbes(probe);
+            String links = "trojan://s3cret@127.0.0.21:" + berlin.getLocalPort() + "#Berlin\n" + "trojan://s3cret@127.0.0.22:" + parisPort + "#Paris\n";
+            String url = Screen.serve(Base64.getEncoder().encodeToString(links.getBytes(StandardCharsets.UTF_8)));
+            Screen screen = Screen.start(new Intent(Intent.ACTION_VIEW, Uri.parse("fenrorio://import?url=" + url)));
+            assertTrue(screen.waitFor(10, () -> screen.shows("Berlin")));
+            ShadowVpnService.setPrepareResult(null);
+            screen.click(screen.powerButton());
+            assertTrue(screen.texts().toString(), screen.waitFor(15, () -> screen.shows("Защищено")));
+
+            berlin.close();
+            screen.activity.startService(new Intent(screen.activity, FenrorioVpnService.class).setAction("com.fenrorio.app.action.RESTART"));
+            File log = AppStorage.instance.eventsLog;
+            assertTrue(screen.waitFor(10, () -> FilesKt.readText(log, Charsets.UTF_8).contains("Повтор через 5 с")));
+            AppStorage storage = AppStorage.getInstance(screen.activity);
+            try (ServerSocket paris = new ServerSocket(parisPort, 50, InetAddress.getByName("127.0.0.22"))) {
+                screen.click(screen.clickable("Paris"));
+                assertTrue(screen.waitFor(10, () -> "Paris".equals(storage.loadStatus().serverName) && screen.shows("Защищено")));
+                Long connectedSince = storage.loadStatus().connectedSince;
+                Thread.sleep(6000);
+                screen.settle();
+                assertEquals(connectedSince, storage.loadStatus().connectedSince);
+                assertTrue(screen.shows("Защищено"));
+            }
         }
     }
 

@@ -26,7 +26,9 @@ import com.fenrorio.app.data.Selection;
 import com.fenrorio.app.data.SubscriptionCache;
 
 import java.io.BufferedInputStream;
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -1312,6 +1314,29 @@ public final class FenrorioVpnService extends VpnService {
                     publishStatus(TunnelStatus.copy(this.status, null, null, null, null, result, null, null, 0L, null, null, 2031));
                 }
             }
+        }
+    }
+
+    /**
+     * The :tunnel process's resident memory in MB (VmRSS of /proc/self/status), its peak kept in
+     * measuredValue; both are published only on a change, as the ping is.
+     */
+    public final void measureMemory() {
+        Double memoryMB = null;
+        try (BufferedReader reader = new BufferedReader(new FileReader("/proc/self/status"))) {
+            for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+                if (line.startsWith("VmRSS:")) {
+                    memoryMB = Long.parseLong(line.replaceAll("\\D", "")) / 1024.0;
+                }
+            }
+        } catch (Exception e) {
+        }
+        if (memoryMB == null) {
+            return;
+        }
+        this.measuredValue = Math.max(this.measuredValue, memoryMB);
+        if (!memoryMB.equals(this.status.memoryMB) || !Double.valueOf(this.measuredValue).equals(this.status.peakMemoryMB)) {
+            publishStatus(TunnelStatus.copy(this.status, null, null, null, null, null, null, null, 0L, memoryMB, this.measuredValue, 511));
         }
     }
 
