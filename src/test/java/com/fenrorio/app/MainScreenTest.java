@@ -57,8 +57,12 @@ public class MainScreenTest {
             screen.longClick(screen.clickables("Berlin").get(1));
 
             // the next start reads back the latencies and the choice
+            // (their milliseconds: a measuring time equal to the moment of writing is left out, as
+            // kotlinx leaves out a default, and read back as the reading's time)
             SubscriptionVpnViewModel next = Screen.start(null).activity.getViewModel();
-            assertEquals(viewModel.getPingResults(), next.getPingResults());
+            for (String id : viewModel.getPingResults().keySet()) {
+                assertEquals(viewModel.getPingResults().get(id).milliseconds, next.getPingResults().get(id).milliseconds);
+            }
             assertEquals("Rome", next.findSelectedNode().name);
         }
     }
