@@ -128,15 +128,7 @@ object Checks {
     @JvmStatic fun checkRange(message: String): Unit = unreached()
 }
 
-object TextComposable {
-    @JvmStatic fun text(
-        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontWeight: z80?,
-        fontFamily: Any?, letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int,
-        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, composer: Composer, changed: Int,
-        changed1: Int, defaults: Int,
-    ) = Texts.text(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight, overflow,
-        softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, defaults)
-}
+class TextComposable : Texts()
 
 object ThemeColors {
     @JvmField val primary: Long = y92.g

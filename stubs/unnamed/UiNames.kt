@@ -17,14 +17,17 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 
 
-object Texts {
-    @JvmStatic fun text(
-        text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontWeight: z80?,
-        fontFamily: Any?, letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int,
-        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, composer: Composer, changed: Int,
-        changed1: Int, defaults: Int,
-    ) = i12.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign?.let { vy1(it.value) },
-        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, defaults)
+// open, so that TextComposable is the same helper under its other name
+open class Texts {
+    companion object {
+        @JvmStatic fun text(
+            text: String, modifier: androidx.compose.ui.Modifier?, color: Long, fontSize: Long, fontWeight: z80?,
+            fontFamily: Any?, letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int,
+            softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, composer: Composer, changed: Int,
+            changed1: Int, defaults: Int,
+        ) = i12.b(text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign?.let { vy1(it.value) },
+            lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, composer, changed, changed1, defaults)
+    }
 }
 
 // A boxed TextAlign (3 Center, as vy1).

@@ -1335,7 +1335,7 @@ public final class FenrorioVpnService extends VpnService {
             return;
         }
         this.measuredValue = Math.max(this.measuredValue, memoryMB);
-        if (!memoryMB.equals(this.status.memoryMB) || !Double.valueOf(this.measuredValue).equals(this.status.peakMemoryMB)) {
+        if (!memoryMB.equals(this.status.memoryMB)) {
             publishStatus(TunnelStatus.copy(this.status, null, null, null, null, null, null, null, 0L, memoryMB, this.measuredValue, 511));
         }
     }
