@@ -609,11 +609,7 @@ object ScopeHelpers {
 
 interface JobHandle {
     fun cancel(cause: java.util.concurrent.CancellationException?)
-
-    fun invokeOnCompletion(handler: CompletionHandler)
 }
-
-class CompletionHandler(tag: Byte)
 
 open class ExceptionTracking {
     companion object {

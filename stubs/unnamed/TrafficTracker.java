@@ -11,9 +11,4 @@ public final class TrafficTracker implements JobHandle {
     public void cancel(java.util.concurrent.CancellationException cause) {
         throw new UnsupportedOperationException();
     }
-
-    @Override
-    public void invokeOnCompletion(CompletionHandler handler) {
-        throw new UnsupportedOperationException();
-    }
 }

@@ -32,7 +32,7 @@ public final class RestartableTask implements Restartable, ExceptionHandler {
     public final void cancel() {
         final JobHandle currentJob = this.currentJob;
         if (currentJob != null) {
-            currentJob.invokeOnCompletion(new CompletionHandler((byte)1));
+            currentJob.cancel(new CancellationException("The coroutine scope left the composition"));
         }
         // Cleared so a later start launches without cancelling anything.
         this.currentJob = null;
@@ -42,7 +42,7 @@ public final class RestartableTask implements Restartable, ExceptionHandler {
     public final void stop() {
         final JobHandle currentJob = this.currentJob;
         if (currentJob != null) {
-            currentJob.invokeOnCompletion(new CompletionHandler((byte)1));
+            currentJob.cancel(new CancellationException("The coroutine scope left the composition"));
         }
         this.currentJob = null;
     }

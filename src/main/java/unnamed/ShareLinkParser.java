@@ -347,6 +347,11 @@ public abstract class ShareLinkParser {
             body = StringsKt.take(body, length < 0 ? 0 : length);
         }
 
+        // The legacy form encodes "method:password@host:port" as one base64 block.
+        String decodedBody = StringsKt.lastIndexOf(body, '@') < 0 ? Base64Decoder.decode(body) : null;
+        if (decodedBody != null && decodedBody.contains("@")) {
+            body = decodedBody;
+        }
         int at = StringsKt.lastIndexOf(body, '@');
         String userInfo;
         if (at >= 0) {

@@ -20,7 +20,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Fetches and parses a subscription over HTTP or HTTPS, sending headers taken from the DeviceInfo.
+ * Fetches and parses a subscription over HTTPS (HTTP only on the loopback), sending headers taken
+ * from the DeviceInfo.
  */
 public final class SubscriptionFetcher {
    public static final ErrorRanking Companion = new ErrorRanking();
@@ -104,8 +105,10 @@ public final class SubscriptionFetcher {
             throw UrlErrors.INVALID;
          }
 
-         // Only http and https pass, which makes the HttpURLConnection cast below hold.
-         if (!url.getProtocol().equals("https") && !url.getProtocol().equals("http")) {
+         // Only https, and http to this device's own loopback, pass: that makes the
+         // HttpURLConnection cast below hold and fetches no list in cleartext over the network.
+         if (!url.getProtocol().equals("https") && !(url.getProtocol().equals("http")
+               && (url.getHost().equals("127.0.0.1") || url.getHost().equals("localhost")))) {
             throw UrlErrors.INVALID;
          } else {
             HttpURLConnection connection;

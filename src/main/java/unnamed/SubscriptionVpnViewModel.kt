@@ -177,8 +177,10 @@ class SubscriptionVpnViewModel(application: Application) :
         val url = runCatching { Uri.parse(trimmed) }.getOrNull()
         val host = url?.host
 
+        // Plain http is fetched in cleartext, so it passes only for this device's own loopback,
+        // which nobody on the network sees.
         val isValid = url != null &&
-            url.scheme in listOf("https", "http") &&
+            (url.scheme == "https" || url.scheme == "http" && host in listOf("127.0.0.1", "localhost")) &&
             !host.isNullOrEmpty()
 
         if (!isValid) {

@@ -47,16 +47,21 @@ public class ImportTest {
         assertTrue(screen.texts().toString(), screen.waitFor(10, () -> screen.shows("Oslo") && !screen.texts().contains("[field] ")));
     }
 
-    // A link that is no subscription leaves the empty state and shows the code's error under the field.
+    // A link that is no subscription, or plain http off this device, leaves the empty state and
+    // shows the code's error under the field.
     @Test
     public void invalidLinkShowsItsError() throws Exception {
         Screen screen = Screen.start(null);
         SubscriptionVpnViewModel viewModel = screen.activity.getViewModel();
-        screen.type("ftp://example.org/list");
-        screen.click(screen.clickable("Добавить"));
-        assertTrue(screen.waitFor(5, () -> viewModel.errorState.getValue() != null && screen.shows(viewModel.errorState.getValue())));
-        assertTrue(screen.shows("Вставьте ссылку из личного кабинета"));
-        assertEquals(0, viewModel.getNodes().size());
+        for (String link : new String[]{"ftp://example.org/list", "http://subscription.invalid/list"}) {
+            viewModel.errorState.setValue(null);
+            screen.type(link);
+            screen.click(screen.clickable("Добавить"));
+            assertTrue(link, screen.waitFor(5, () -> viewModel.errorState.getValue() != null && screen.shows(viewModel.errorState.getValue())));
+            assertTrue(viewModel.errorState.getValue(), viewModel.errorState.getValue().startsWith("Это не похоже на ссылку-подписку"));
+            assertTrue(screen.shows("Вставьте ссылку из личного кабинета"));
+            assertEquals(0, viewModel.getNodes().size());
+        }
     }
 
     // Job 4: the deep links import?url= and add/<encoded link> import, and fenrorio://servers opens

@@ -538,10 +538,11 @@ public final class FenrorioVpnService extends VpnService {
         long now = System.currentTimeMillis();
         TunnelStatus current = this.status;
         Long connectedSince = current.connectedSince;
-        // connectedSince is kept across a reconnecting phase, so a reconnect does not reset the
-        // shown uptime. Any other phase starts it from now.
+        // The phase is verifying here on every path. connectedSince is set only by a connect and
+        // cleared by every new status, so a reconnect keeps the shown uptime and a new connect
+        // starts it from now.
         publishStatus(TunnelStatus.copy(current, TunnelPhase.connected, server.id, server.name,
-                connectedSince == null || current.phase != TunnelPhase.reconnecting ? Long.valueOf(now) : connectedSince,
+                connectedSince == null ? Long.valueOf(now) : connectedSince,
                 null, null, note, 0L, null, null, 1936));
         this.store.saveSelection(Selection.copy(this.store.loadSelection(), null, server.id, null, 5));
         String name = server.name;
@@ -562,8 +563,7 @@ public final class FenrorioVpnService extends VpnService {
         try {
             EmptyMapObject emptyMap = EmptyMapObject.INSTANCE;
             TunnelStatus current = this.status;
-            // A connected tunnel moves to reconnecting rather than connecting, which lets
-            // markConnected keep connectedSince.
+            // A connected tunnel moves to reconnecting rather than connecting.
             TunnelPhase phase = current.phase == TunnelPhase.connected ? TunnelPhase.reconnecting : TunnelPhase.connecting;
             String serverName = server.name;
             publishStatus(TunnelStatus.copy(current, phase, server.id, serverName, null, null, null, null, 0L, null, null, 2040));
