@@ -13,6 +13,7 @@ import java.io.File;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Stores app state as JSON files under the application's files directory. Loaders fall back to
@@ -57,7 +58,7 @@ public final class AppStorage {
         file2.mkdirs();
         this.xrayErrorLog = new File(file2, "xray-error.log");
         this.eventsLog = new File(file2, "events.log");
-        TextSerializer textSerializer = TextSerializer.INSTANCE;
+        StringSerializer textSerializer = StringSerializer.INSTANCE;
         KSerializer serializer = LatencyResult.Companion.serializer();
         serializer.getClass();
         // Latencies are saved as one map whose values use the LatencyResult serializer.

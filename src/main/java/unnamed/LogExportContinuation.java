@@ -12,6 +12,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class holds three coroutine bodies, chosen by stateId. Case 0 writes ping results to

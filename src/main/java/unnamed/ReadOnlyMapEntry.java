@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable key-value entry. Kind 0 follows the Map.Entry equality contract, and other kinds use

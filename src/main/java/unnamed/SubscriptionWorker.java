@@ -46,6 +46,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One coroutine body per kind: 0 restarts a job, 1 measures server latency, 2 requests

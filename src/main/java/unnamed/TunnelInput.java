@@ -6,6 +6,7 @@ import com.fenrorio.app.core.GeoAvailability;
 import com.fenrorio.app.core.GeoAvailabilityCompanion;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input bundle. equals covers the seven fields; hashCode and toString also include the constant

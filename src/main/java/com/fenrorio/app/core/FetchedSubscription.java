@@ -6,17 +6,17 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.GeneratedApi;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HashCodes;
-import unnamed.IntCodec;
-import unnamed.Intrinsics;
-import unnamed.LongCodec;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.n60;
-import unnamed.PluginSerializer;
-import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldIndexException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds one parsed subscription together with when it was fetched and which source it came from.
@@ -79,7 +79,7 @@ public final class FetchedSubscription {
     }
 
     @GeneratedApi
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -92,7 +92,7 @@ public final class FetchedSubscription {
             INSTANCE = r;
             // The order of addElement calls fixes the element indices 0 to 2 that deserialize and
             // serialize use. Passing false marks each element as required, which matches mask 7.
-            GeneratedDescriptor serialDescriptor = new GeneratedDescriptor("com.fenrorio.app.core.FetchedSubscription", r, 3);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.fenrorio.app.core.FetchedSubscription", r, 3);
             serialDescriptor.addElement("parsed", false);
             serialDescriptor.addElement("fetchedAt", false);
             serialDescriptor.addElement("sourceIndex", false);
@@ -102,13 +102,13 @@ public final class FetchedSubscription {
         @Override
         public final KSerializer<?>[] childSerializers() {
             // The entries must stay in element-index order.
-            return new KSerializer[]{ParsedSubscription.$serializer.INSTANCE, LongCodec.INSTANCE, IntCodec.INSTANCE};
+            return new KSerializer[]{ParsedSubscription.$serializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
         public final FetchedSubscription deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(serialDesc));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             ParsedSubscription parsedSubscription = null;
             boolean binaryDecoder = true;
             long fetchedAt = 0;
@@ -129,7 +129,7 @@ public final class FetchedSubscription {
                     seen |= 2;
                 } else {
                     if (index != 2) {
-                        throw new UnknownFieldIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     sourceIndex = compositeDecoder.decodeIntElement(serialDesc, 2);
                     seen |= 4;
@@ -146,21 +146,18 @@ public final class FetchedSubscription {
 
         public final void serialize(Encoder encoder, FetchedSubscription value) {
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureEncoder output = new StructureEncoder(encoder.beginStructure(serialDesc));
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // All three fields are always written, since none has a default to skip.
             output.encodeSerializableElement(serialDesc, 0, ParsedSubscription.$serializer.INSTANCE, value.parsed);
             output.encodeLongElement(serialDesc, 1, value.fetchedAt);
             int sourceIndex = value.sourceIndex;
-            // Writes the header for element 2 and then the int value. These two calls must stay
-            // together and in this order.
-            output.encodeElement(serialDesc, 2);
-            output.encodeInt(sourceIndex);
+            output.encodeIntElement(serialDesc, 2, sourceIndex);
             output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -8,18 +8,18 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.GeneratedApi;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ImmutableEmptySet;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyInitMode;
 import unnamed.LazyInitializer;
 import unnamed.LazyValue;
 import unnamed.n60;
-import unnamed.PluginSerializer;
-import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldIndexException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Two sets that each default to the empty set when absent from the input.
@@ -86,7 +86,7 @@ public final class GeoAvailability {
     }
 
     @GeneratedApi
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -94,7 +94,7 @@ public final class GeoAvailability {
         static {
             $serializer r = new $serializer();
             INSTANCE = r;
-            GeneratedDescriptor serialDescriptor = new GeneratedDescriptor("com.fenrorio.app.core.GeoAvailability", r, 2);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.fenrorio.app.core.GeoAvailability", r, 2);
             // Passing true marks the element as optional, which matches the empty-set fallback in
             // the constructor.
             serialDescriptor.addElement("geoip", true);
@@ -116,7 +116,7 @@ public final class GeoAvailability {
         @Override
         public final GeoAvailability deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(serialDesc));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             LazyValue[] serializers = GeoAvailability.$childSerializers;
             int decoding = 1;
             Set geoip = null;
@@ -133,7 +133,7 @@ public final class GeoAvailability {
                     seen |= 1;
                 } else {
                     if (index != 1) {
-                        throw new UnknownFieldIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     geosite = (Set) compositeDecoder.decodeSerializableElement(serialDesc, 1, (KSerializer) serializers[1].getValue(), geosite);
                     seen |= 2;
@@ -152,16 +152,16 @@ public final class GeoAvailability {
             Set geosite = value.geosite;
             Set geoip = value.geoip;
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureEncoder output = new StructureEncoder(encoder.beginStructure(serialDesc));
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             LazyValue[] serializers = GeoAvailability.$childSerializers;
             // A set equal to the empty set is skipped unless defaults must be written. Reading it
             // back yields the empty set again, so the value still round-trips as equal.
-            boolean encodeDefaults = output.shouldEncodeDefaults(serialDesc);
+            boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 0);
             ImmutableEmptySet empty = ImmutableEmptySet.INSTANCE;
             if (encodeDefaults || !Intrinsics.areEqual(geoip, empty)) {
                 output.encodeSerializableElement(serialDesc, 0, (KSerializer) serializers[0].getValue(), geoip);
             }
-            if (output.shouldEncodeDefaults(serialDesc) || !Intrinsics.areEqual(geosite, empty)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(geosite, empty)) {
                 output.encodeSerializableElement(serialDesc, 1, (KSerializer) serializers[1].getValue(), geosite);
             }
             output.endStructure(serialDesc);
@@ -169,7 +169,7 @@ public final class GeoAvailability {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -6,22 +6,22 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.GeneratedApi;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HashCodes;
-import unnamed.IntCodec;
-import unnamed.Intrinsics;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LatencyMode;
 import unnamed.LazyFactory;
 import unnamed.LazyInitMode;
 import unnamed.LazyValue;
-import unnamed.LongCodec;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.n60;
-import unnamed.PluginSerializer;
-import unnamed.SerializerArrays;
-import unnamed.SerializerExtensions;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.UnknownFieldIndexException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * A latency reading. milliseconds may be null, mode is required, and measuredAt defaults to the
@@ -37,7 +37,7 @@ public final class LatencyResult {
 
     static {
         LazyFactory modeSerializer = new LazyFactory((byte) 6);
-        // Indices 0 and 1 are null because those fields use the fixed IntCodec and LongCodec
+        // Indices 0 and 1 are null because those fields use the fixed IntSerializer and LongSerializer
         // instances. The array keeps length 3 so that index 2 lines up with mode.
         $childSerializers = new LazyValue[]{null, null, n60.A(LazyInitMode.PUBLICATION, modeSerializer)};
     }
@@ -88,7 +88,7 @@ public final class LatencyResult {
     }
 
     @GeneratedApi
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -99,7 +99,7 @@ public final class LatencyResult {
         static {
             $serializer r = new $serializer();
             INSTANCE = r;
-            GeneratedDescriptor serialDescriptor = new GeneratedDescriptor("com.fenrorio.app.core.LatencyResult", r, 3);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.fenrorio.app.core.LatencyResult", r, 3);
             serialDescriptor.addElement("milliseconds", false);
             serialDescriptor.addElement("measuredAt", true);
             serialDescriptor.addElement("mode", false);
@@ -108,13 +108,13 @@ public final class LatencyResult {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{SerializerExtensions.nullable(IntCodec.INSTANCE), LongCodec.INSTANCE, (KSerializer) LatencyResult.$childSerializers[2].getValue()};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), LongSerializer.INSTANCE, (KSerializer) LatencyResult.$childSerializers[2].getValue()};
         }
 
         @Override
         public final LatencyResult deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(serialDesc));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             LazyValue[] serializers = LatencyResult.$childSerializers;
             boolean binaryDecoder = true;
             long measuredAt = 0;
@@ -127,14 +127,14 @@ public final class LatencyResult {
                     binaryDecoder = false;
                 } else if (index == 0) {
                     // A nullable read, so an explicit null in the input stays null.
-                    milliseconds = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, IntCodec.INSTANCE, milliseconds);
+                    milliseconds = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, milliseconds);
                     seen |= 1;
                 } else if (index == 1) {
                     measuredAt = compositeDecoder.decodeLongElement(serialDesc, 1);
                     seen |= 2;
                 } else {
                     if (index != 2) {
-                        throw new UnknownFieldIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     mode = (LatencyMode) compositeDecoder.decodeSerializableElement(serialDesc, 2, (KSerializer) serializers[2].getValue(), mode);
                     seen |= 4;
@@ -151,9 +151,9 @@ public final class LatencyResult {
 
         public final void serialize(Encoder encoder, LatencyResult value) {
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureEncoder output = new StructureEncoder(encoder.beginStructure(serialDesc));
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             LazyValue[] serializers = LatencyResult.$childSerializers;
-            IntCodec intSerializer = IntCodec.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             Integer milliseconds = value.milliseconds;
             long measuredAt = value.measuredAt;
             // Always written, including an explicit null.
@@ -161,7 +161,7 @@ public final class LatencyResult {
             // measuredAt is skipped only when it equals the clock at the moment of writing. A
             // reader that gets no value substitutes its own current time, which may differ from
             // the stored value.
-            if (output.shouldEncodeDefaults(serialDesc) || measuredAt != System.currentTimeMillis()) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || measuredAt != System.currentTimeMillis()) {
                 output.encodeLongElement(serialDesc, 1, measuredAt);
             }
             output.encodeSerializableElement(serialDesc, 2, (KSerializer) serializers[2].getValue(), value.mode);
@@ -170,7 +170,7 @@ public final class LatencyResult {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

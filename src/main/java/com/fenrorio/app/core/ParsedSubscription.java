@@ -9,19 +9,19 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.GeneratedApi;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ImmutableEmptyList;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyFactory;
 import unnamed.LazyInitMode;
 import unnamed.LazyValue;
 import unnamed.n60;
-import unnamed.PluginSerializer;
-import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.SubscriptionFormat;
-import unnamed.UnknownFieldIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * A decoded subscription. servers and format are required, unparsedLinks defaults to the empty
@@ -114,7 +114,7 @@ public final class ParsedSubscription {
     }
 
     @GeneratedApi
-    public static final class $serializer implements PluginSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -125,7 +125,7 @@ public final class ParsedSubscription {
         static {
             $serializer r = new $serializer();
             INSTANCE = r;
-            GeneratedDescriptor serialDescriptor = new GeneratedDescriptor("com.fenrorio.app.core.ParsedSubscription", r, 4);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.fenrorio.app.core.ParsedSubscription", r, 4);
             // Element order defines the indices 0 to 3. The true flags mark the two fields that
             // have defaults in the constructor.
             serialDescriptor.addElement("servers", false);
@@ -146,7 +146,7 @@ public final class ParsedSubscription {
         @Override
         public final ParsedSubscription deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureDecoder compositeDecoder = new StructureDecoder(decoder.beginStructure(serialDesc));
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             LazyValue[] serializers = ParsedSubscription.$childSerializers;
             boolean binaryDecoder = true;
             int seen = 0;
@@ -171,7 +171,7 @@ public final class ParsedSubscription {
                     seen |= 4;
                 } else {
                     if (index != 3) {
-                        throw new UnknownFieldIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     meta = (SubscriptionMeta) compositeDecoder.decodeSerializableElement(serialDesc, 3, SubscriptionMeta.$serializer.INSTANCE, meta);
                     seen |= 8;
@@ -188,7 +188,7 @@ public final class ParsedSubscription {
 
         public final void serialize(Encoder encoder, ParsedSubscription value) {
             SerialDescriptor serialDesc = $serializer.descriptor;
-            StructureEncoder output = new StructureEncoder(encoder.beginStructure(serialDesc));
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             LazyValue[] serializers = ParsedSubscription.$childSerializers;
             KSerializer serversSerializer = (KSerializer) serializers[0].getValue();
             List servers = value.servers;
@@ -198,12 +198,12 @@ public final class ParsedSubscription {
             output.encodeSerializableElement(serialDesc, 1, (KSerializer) serializers[1].getValue(), value.format);
             // The empty list is skipped unless defaults are required. Reading it back yields the
             // same empty list.
-            if (output.shouldEncodeDefaults(serialDesc) || !Intrinsics.areEqual(unparsedLinks, ImmutableEmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(unparsedLinks, ImmutableEmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDesc, 2, (KSerializer) serializers[2].getValue(), unparsedLinks);
             }
             // Compares meta by equals against a freshly built default, so a meta equal to new
             // SubscriptionMeta() is not written. A new default instance is built on every call.
-            if (output.shouldEncodeDefaults(serialDesc) || !Intrinsics.areEqual(meta, new SubscriptionMeta())) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(meta, new SubscriptionMeta())) {
                 output.encodeSerializableElement(serialDesc, 3, SubscriptionMeta.$serializer.INSTANCE, meta);
             }
             output.endStructure(serialDesc);
@@ -211,7 +211,7 @@ public final class ParsedSubscription {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstants;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SynthesizedDeclaration;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Subscription metadata in which every field may be null. The six fields keep one order (title,
@@ -154,7 +154,7 @@ public final class SubscriptionMeta {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return SerializationConstants.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -169,7 +169,7 @@ public final class SubscriptionMeta {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One nullable serializer per element, in descriptor index order.
-            return new KSerializer[]{BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(SubscriptionUserInfo.$serializer.INSTANCE), BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(SubscriptionUserInfo.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -232,24 +232,24 @@ public final class SubscriptionMeta {
         @Override
         public final void serialize(Encoder encoder, SubscriptionMeta subscriptionMeta) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Optional fields are written when the encoder asks for defaults or when they are set
-            if (compositeEncoder.x(serialDescriptor) || subscriptionMeta.title != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || subscriptionMeta.title != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, subscriptionMeta.title);
             }
-            if (compositeEncoder.x(serialDescriptor) || subscriptionMeta.userInfo != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || subscriptionMeta.userInfo != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, SubscriptionUserInfo.$serializer.INSTANCE, subscriptionMeta.userInfo);
             }
-            if (compositeEncoder.x(serialDescriptor) || subscriptionMeta.updateIntervalHours != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || subscriptionMeta.updateIntervalHours != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, subscriptionMeta.updateIntervalHours);
             }
-            if (compositeEncoder.x(serialDescriptor) || subscriptionMeta.supportURL != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || subscriptionMeta.supportURL != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, subscriptionMeta.supportURL);
             }
-            if (compositeEncoder.x(serialDescriptor) || subscriptionMeta.webPageURL != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || subscriptionMeta.webPageURL != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, subscriptionMeta.webPageURL);
             }
-            if (compositeEncoder.x(serialDescriptor) || subscriptionMeta.announce != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || subscriptionMeta.announce != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, subscriptionMeta.announce);
             }
             compositeEncoder.endStructure(serialDescriptor);

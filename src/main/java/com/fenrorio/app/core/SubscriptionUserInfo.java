@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.LongSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.n60;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstants;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SynthesizedDeclaration;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Traffic counters plus an expiry. upload, download and total are primitives and always present,
@@ -125,7 +125,7 @@ public final class SubscriptionUserInfo {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return SerializationConstants.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -139,7 +139,7 @@ public final class SubscriptionUserInfo {
         @Override
         public final KSerializer[] childSerializers() {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            return new KSerializer[]{longSerializer, longSerializer, longSerializer, BuiltinSerializers.nullable(longSerializer)};
+            return new KSerializer[]{longSerializer, longSerializer, longSerializer, BuiltinSerializersKt.getNullable(longSerializer)};
         }
 
         @Override
@@ -182,7 +182,7 @@ public final class SubscriptionUserInfo {
         @Override
         public final void serialize(Encoder encoder, SubscriptionUserInfo subscriptionUserInfo) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // All four elements are always written, a null expire included, so the output always
             // passes the required-field check on decode.
             compositeEncoder.encodeLongElement(serialDescriptor, 0, subscriptionUserInfo.upload);

@@ -6,21 +6,21 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashCodes;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaGroup;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.n60;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ProblemKind;
-import unnamed.SerializationConstants;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.SynthesizedDeclaration;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * A recorded problem made of a kind, a detail text and a millisecond timestamp at. When at is not
@@ -123,7 +123,7 @@ public final class TunnelProblem {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return SerializationConstants.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -176,12 +176,12 @@ public final class TunnelProblem {
         @Override
         public final void serialize(Encoder encoder, TunnelProblem tunnelProblem) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder compositeEncoder = new CompositeEncoder(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // kind and detail are always written, because decoding rejects input missing either.
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) TunnelProblem.kindSerializers[0].getValue(), tunnelProblem.kind);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, tunnelProblem.detail);
             // at is written when the encoder asks for defaults or it differs from the current time
-            if (compositeEncoder.x(serialDescriptor) || tunnelProblem.at != System.currentTimeMillis()) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || tunnelProblem.at != System.currentTimeMillis()) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 2, tunnelProblem.at);
             }
             compositeEncoder.endStructure(serialDescriptor);
