@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.AutoSelectRule;
 import unnamed.PingMode;
 import unnamed.RoutingSource;
-import unnamed.bo0;
+import kotlin.Lazy;
 import unnamed.c42;
 import unnamed.cd2;
 import unnamed.d51;
@@ -21,13 +21,13 @@ import unnamed.e2;
 import unnamed.ga1;
 import unnamed.gb0;
 import unnamed.kq;
-import unnamed.n60;
+import kotlin.LazyKt;
 import unnamed.pu1;
 import unnamed.rx;
 import unnamed.s30;
 import unnamed.tu1;
 import unnamed.ug;
-import unnamed.wp0;
+import kotlin.LazyThreadSafetyMode;
 
 public final class AppSettings {
    public static final AppSettingsCompanion Companion = new AppSettingsCompanion();
@@ -44,7 +44,7 @@ public final class AppSettings {
    public final String geoSiteURL;
    public final List favoriteServerIDs;
    public final List bypassApps;
-   public static final bo0[] serializers;
+   public static final Lazy[] serializers;
 
    public AppSettings(boolean autoConnectOnLaunch, AutoSelectRule autoSelectRule, PingMode pingMode, boolean seamlessFailover, RoutingSource routingSource, RoutingLists customRules, boolean blockTorrents, String directDNS, String remoteDNS, String geoIPURL, String geoSiteURL, List favoriteServerIDs, List bypassApps) {
       this.autoConnectOnLaunch = autoConnectOnLaunch;
@@ -222,8 +222,8 @@ public final class AppSettings {
 
    static {
       e2 autoSelectRuleSerializer = new e2((byte)11);
-      wp0 mode = wp0.PUBLICATION;
-      serializers = new bo0[]{null, n60.A(mode, autoSelectRuleSerializer), n60.A(mode, new e2((byte)12)), null, n60.A(mode, new e2((byte)13)), null, null, null, null, null, null, n60.A(mode, new e2((byte)14)), n60.A(mode, new e2((byte)15))};
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+      serializers = new Lazy[]{null, LazyKt.lazy(mode, autoSelectRuleSerializer), LazyKt.lazy(mode, new e2((byte)12)), null, LazyKt.lazy(mode, new e2((byte)13)), null, null, null, null, null, null, LazyKt.lazy(mode, new e2((byte)14)), LazyKt.lazy(mode, new e2((byte)15))};
    }
 
    @rx
@@ -237,7 +237,7 @@ public final class AppSettings {
 
       @Override
       public final KSerializer[] childSerializers() {
-         bo0[] lazySerializers = AppSettings.serializers;
+         Lazy[] lazySerializers = AppSettings.serializers;
          Object[] result = new KSerializer[13];
          ug booleanSerializer = ug.a;
          result[0] = booleanSerializer;
@@ -261,7 +261,7 @@ public final class AppSettings {
       public final AppSettings deserialize(Decoder decoder) {
          SerialDescriptor serialDesc = this.getDescriptor();
          kq input = new kq(decoder.beginStructure(serialDesc));
-         bo0[] lazySerializers = AppSettings.serializers;
+         Lazy[] lazySerializers = AppSettings.serializers;
          AutoSelectRule autoSelectRule = null;
          PingMode pingMode = null;
          RoutingSource routingSource = null;
@@ -353,7 +353,7 @@ public final class AppSettings {
       public final void serialize(Encoder encoder, AppSettings settings) {
          SerialDescriptor serialDesc = this.getDescriptor();
          pu1 output = new pu1(encoder.beginStructure(serialDesc));
-         bo0[] lazySerializers = AppSettings.serializers;
+         Lazy[] lazySerializers = AppSettings.serializers;
          if (output.x(serialDesc) || settings.autoConnectOnLaunch) {
             output.p(serialDesc, 0, settings.autoConnectOnLaunch);
          }

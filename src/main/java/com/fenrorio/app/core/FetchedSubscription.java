@@ -11,7 +11,7 @@ import unnamed.HashCodes;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.n60;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -70,7 +70,7 @@ public final class FetchedSubscription {
         // 5 means fetchedAt was never read, and the helper reports the missing fields. The throw
         // null keeps the constructor from going on if the helper returns.
         if (7 != (seen & 7)) {
-            n60.K(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.parsed = parsed;

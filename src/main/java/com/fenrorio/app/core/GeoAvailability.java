@@ -11,10 +11,10 @@ import unnamed.GeneratedApi;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ImmutableEmptySet;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LazyInitMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyInitializer;
-import unnamed.LazyValue;
-import unnamed.n60;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -29,14 +29,14 @@ public final class GeoAvailability {
     public final Set geosite;
     public static final GeoAvailabilityCompanion Companion = new GeoAvailabilityCompanion();
     // Lazily created field serializers, by field index.
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
 
     static {
         LazyInitializer geoipSerializer = new LazyInitializer((byte) 23);
-        LazyInitMode mode = LazyInitMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // The entries are in field-index order, so index 0 is the geoip serializer and index 1 is
         // the geosite serializer.
-        $childSerializers = new LazyValue[]{n60.A(mode, geoipSerializer), n60.A(mode, new LazyInitializer((byte) 24))};
+        $childSerializers = new Lazy[]{LazyKt.lazy(mode, geoipSerializer), LazyKt.lazy(mode, new LazyInitializer((byte) 24))};
     }
 
     public GeoAvailability(Set geoip, Set geosite) {
@@ -107,7 +107,7 @@ public final class GeoAvailability {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            LazyValue[] serializers = GeoAvailability.$childSerializers;
+            Lazy[] serializers = GeoAvailability.$childSerializers;
             // Both entries are taken from the shared lazy array, so serialize and deserialize use
             // the same instances.
             return new KSerializer[]{(KSerializer) serializers[0].getValue(), (KSerializer) serializers[1].getValue()};
@@ -117,7 +117,7 @@ public final class GeoAvailability {
         public final GeoAvailability deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = $serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
-            LazyValue[] serializers = GeoAvailability.$childSerializers;
+            Lazy[] serializers = GeoAvailability.$childSerializers;
             int decoding = 1;
             Set geoip = null;
             int seen = 0;
@@ -153,7 +153,7 @@ public final class GeoAvailability {
             Set geoip = value.geoip;
             SerialDescriptor serialDesc = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            LazyValue[] serializers = GeoAvailability.$childSerializers;
+            Lazy[] serializers = GeoAvailability.$childSerializers;
             // A set equal to the empty set is skipped unless defaults must be written. Reading it
             // back yields the empty set again, so the value still round-trips as equal.
             boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 0);

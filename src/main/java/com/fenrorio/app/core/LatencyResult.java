@@ -12,10 +12,11 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LatencyMode;
 import unnamed.LazyFactory;
-import unnamed.LazyInitMode;
-import unnamed.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.n60;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -33,13 +34,13 @@ public final class LatencyResult {
     public final LatencyMode mode;
     public static final LatencyResultCompanion Companion = new LatencyResultCompanion();
     // Lazily created field serializers, by field index.
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
 
     static {
         LazyFactory modeSerializer = new LazyFactory((byte) 6);
         // Indices 0 and 1 are null because those fields use the fixed IntSerializer and LongSerializer
         // instances. The array keeps length 3 so that index 2 lines up with mode.
-        $childSerializers = new LazyValue[]{null, null, n60.A(LazyInitMode.PUBLICATION, modeSerializer)};
+        $childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, modeSerializer)};
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class LatencyResult {
         // optional. milliseconds must be present in the input but may be null. For example, seen =
         // 5 is accepted, and seen = 3 fails because mode is missing.
         if (5 != (seen & 5)) {
-            n60.K(seen, 5, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 5, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.milliseconds = num;
@@ -115,7 +116,7 @@ public final class LatencyResult {
         public final LatencyResult deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = $serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
-            LazyValue[] serializers = LatencyResult.$childSerializers;
+            Lazy[] serializers = LatencyResult.$childSerializers;
             boolean binaryDecoder = true;
             long measuredAt = 0;
             int seen = 0;
@@ -152,7 +153,7 @@ public final class LatencyResult {
         public final void serialize(Encoder encoder, LatencyResult value) {
             SerialDescriptor serialDesc = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            LazyValue[] serializers = LatencyResult.$childSerializers;
+            Lazy[] serializers = LatencyResult.$childSerializers;
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             Integer milliseconds = value.milliseconds;
             long measuredAt = value.measuredAt;

@@ -13,9 +13,10 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ImmutableEmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LazyFactory;
-import unnamed.LazyInitMode;
-import unnamed.LazyValue;
-import unnamed.n60;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -34,14 +35,14 @@ public final class ParsedSubscription {
     public final SubscriptionMeta meta;
     public static final ParsedSubscriptionCompanion Companion = new ParsedSubscriptionCompanion();
     // Lazily created field serializers, by field index.
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
 
     static {
         LazyFactory serversSerializer = new LazyFactory((byte) 24);
-        LazyInitMode mode = LazyInitMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Indices 0 to 2 are lazy. Index 3 is null because meta always uses
         // SubscriptionMeta.$serializer directly.
-        $childSerializers = new LazyValue[]{n60.A(mode, serversSerializer), n60.A(mode, new LazyFactory((byte) 25)), n60.A(mode, new LazyFactory((byte) 26)), null};
+        $childSerializers = new Lazy[]{LazyKt.lazy(mode, serversSerializer), LazyKt.lazy(mode, new LazyFactory((byte) 25)), LazyKt.lazy(mode, new LazyFactory((byte) 26)), null};
     }
 
     public ParsedSubscription(List servers, SubscriptionFormat format, List unparsedLinks, SubscriptionMeta meta) {
@@ -94,7 +95,7 @@ public final class ParsedSubscription {
         // Mask 3 requires bits 1 (servers) and 2 (format). For example, seen = 13 (1 + 4 + 8)
         // fails because format is missing.
         if (3 != (seen & 3)) {
-            n60.K(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.servers = servers;
@@ -137,7 +138,7 @@ public final class ParsedSubscription {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            LazyValue[] serializers = ParsedSubscription.$childSerializers;
+            Lazy[] serializers = ParsedSubscription.$childSerializers;
             // Index 3 is taken from SubscriptionMeta directly because its lazy slot is null.
             // Calling getValue on it would throw.
             return new KSerializer[]{(KSerializer) serializers[0].getValue(), (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue(), SubscriptionMeta.$serializer.INSTANCE};
@@ -147,7 +148,7 @@ public final class ParsedSubscription {
         public final ParsedSubscription deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = $serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
-            LazyValue[] serializers = ParsedSubscription.$childSerializers;
+            Lazy[] serializers = ParsedSubscription.$childSerializers;
             boolean binaryDecoder = true;
             int seen = 0;
             List servers = null;
@@ -189,7 +190,7 @@ public final class ParsedSubscription {
         public final void serialize(Encoder encoder, ParsedSubscription value) {
             SerialDescriptor serialDesc = $serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            LazyValue[] serializers = ParsedSubscription.$childSerializers;
+            Lazy[] serializers = ParsedSubscription.$childSerializers;
             KSerializer serversSerializer = (KSerializer) serializers[0].getValue();
             List servers = value.servers;
             SubscriptionMeta meta = value.meta;

@@ -7,19 +7,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.bo0;
+import kotlin.Lazy;
 import unnamed.cd2;
 import unnamed.d72;
 import unnamed.dj0;
 import unnamed.ga1;
 import unnamed.gb0;
 import unnamed.kq;
-import unnamed.n60;
-import unnamed.nx1;
+import kotlin.LazyKt;
 import unnamed.pu1;
 import unnamed.rx;
 import unnamed.s30;
-import unnamed.wp0;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.x81;
 
 /**
@@ -29,8 +28,8 @@ import unnamed.x81;
 public final class RoutingLists {
     public static final RoutingListsCompanion Companion = new RoutingListsCompanion();
     // lazily created serializers for the direct, proxy and block lists
-    public static final bo0[] serializers = {n60.A(wp0.PUBLICATION, new x81((byte) 7)), n60.A(wp0.PUBLICATION, new x81((byte) 8)), n60.A(wp0.PUBLICATION, new x81((byte) 9))};
-    public static final nx1 defaults = new nx1(new x81((byte) 10));
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new x81((byte) 7)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new x81((byte) 8)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new x81((byte) 9))};
+    public static final Lazy defaults = LazyKt.lazy(new x81((byte) 10));
     public final List direct;
     public final List block;
     public final List proxy;
@@ -98,7 +97,7 @@ public final class RoutingLists {
 
         @Override // unnamed.gb0
         public final KSerializer[] childSerializers() {
-            bo0[] serializers = RoutingLists.serializers;
+            Lazy[] serializers = RoutingLists.serializers;
             // Order must match the descriptor indices: 0 direct, 1 proxy, 2 block.
             return new KSerializer[]{(KSerializer) serializers[0].getValue(), (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue()};
         }
@@ -107,7 +106,7 @@ public final class RoutingLists {
         public final RoutingLists deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
             kq input = new kq(decoder.beginStructure(serialDescriptor));
-            bo0[] serializers = RoutingLists.serializers;
+            Lazy[] serializers = RoutingLists.serializers;
             List list = null;
             // i keeps the loop running; i2 collects one presence bit per field read.
             int i = 1;
@@ -156,7 +155,7 @@ public final class RoutingLists {
             List direct = routingLists.direct;
             SerialDescriptor serialDescriptor = descriptor;
             pu1 output = new pu1(encoder.beginStructure(serialDescriptor));
-            bo0[] serializers = RoutingLists.serializers;
+            Lazy[] serializers = RoutingLists.serializers;
             boolean encodeDefaults = output.x(serialDescriptor);
             s30 empty = s30.e;
             // Each field asks output.x on its own. A list equal to s30.e that is skipped here

@@ -18,7 +18,7 @@ import unnamed.h52;
 import unnamed.hl0;
 import unnamed.ji0;
 import unnamed.kq;
-import unnamed.n60;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.pd;
 import unnamed.pu1;
 import kotlinx.serialization.json.JsonElement;
@@ -48,8 +48,8 @@ public final class ServerNode {
         // outbound. Mask 0x7f passes. Mask 0x1f fails because outbound is missing. sni (0x20),
         // serverRouting (0x80) and serverDNS (0x100) are not checked.
         if (95 != (i & 0x5f)) {
-            n60.K(i, 95, $serializer.INSTANCE.getDescriptor());
-            // Even if n60.K returns, the constructor still ends by throwing, so a node with
+            PluginExceptionsKt.throwMissingFieldException(i, 95, $serializer.INSTANCE.getDescriptor());
+            // Even if throwMissingFieldException returns, the constructor still ends by throwing, so a node with
             // required fields missing is never built.
             throw null;
         }

@@ -15,7 +15,7 @@ import unnamed.ga1;
 import unnamed.gb0;
 import unnamed.j5;
 import unnamed.kq;
-import unnamed.n60;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.pu1;
 import unnamed.rx;
 import unnamed.tu1;
@@ -35,9 +35,9 @@ public final class SubscriptionMessage {
     // the mask must hold the text field
     public SubscriptionMessage(String str, int i) {
         // Only bit 1 (text) exists, and it is required. Mask 0, meaning no text key, goes to
-        // n60.K.
+        // throwMissingFieldException.
         if (1 != (i & 1)) {
-            n60.K(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.text = str;

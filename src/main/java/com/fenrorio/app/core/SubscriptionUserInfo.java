@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.n60;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.SynthesizedDeclaration;
@@ -86,7 +86,7 @@ public final class SubscriptionUserInfo {
         // An input lacking expire leaves mask 7, and 7 != 15 fails here even though expire is
         // nullable. An explicit null for expire still sets bit 8 and passes.
         if (15 != (seenMask & 15)) {
-            n60.K(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
             // throw null always throws, so this branch never reaches the assignments below.
             throw null;
         }

@@ -12,9 +12,10 @@ import unnamed.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LambdaGroup;
 import kotlin.Lazy;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.LongSerializer;
-import unnamed.n60;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ProblemKind;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -36,7 +37,7 @@ public final class TunnelProblem {
     public static final TunnelProblemCompanion Companion = new TunnelProblemCompanion();
 
     // Lazily created serializers per field; only kind needs one
-    public static final Lazy[] kindSerializers = {n60.A(LazyThreadSafetyMode.PUBLICATION, new LambdaGroup((byte) 28)), null, null};
+    public static final Lazy[] kindSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LambdaGroup((byte) 28)), null, null};
 
     /**
      * kind is compared by reference, then detail and at, which are the same three fields hashCode
@@ -73,7 +74,7 @@ public final class TunnelProblem {
         // Mask 3 covers kind (bit 1) and detail (bit 2). An input holding only at gives 4 and is
         // rejected.
         if (3 != (seenMask & 3)) {
-            n60.K(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kind = kind;

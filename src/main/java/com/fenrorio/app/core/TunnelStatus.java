@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.TunnelPhase;
-import unnamed.bo0;
+import kotlin.Lazy;
 import unnamed.c42;
 import unnamed.cd2;
 import unnamed.d51;
@@ -20,13 +20,13 @@ import unnamed.h52;
 import unnamed.ji0;
 import unnamed.kq;
 import unnamed.lt0;
-import unnamed.n60;
+import kotlin.LazyKt;
 import unnamed.pu1;
 import unnamed.qz;
 import unnamed.rx;
 import unnamed.tu1;
 import unnamed.ug;
-import unnamed.wp0;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.x81;
 
 /**
@@ -40,7 +40,7 @@ public final class TunnelStatus {
      * Only index 0 (phase) has an entry here. The other slots stay null because their serializers
      * are listed directly in childSerializers.
      */
-    public static final bo0[] serializers;
+    public static final Lazy[] serializers;
     public final TunnelPhase phase;
     public final String serverID;
     public final String serverName;
@@ -130,8 +130,8 @@ public final class TunnelStatus {
     static {
         final x81 tag = new x81((byte) 29);
         // The array length must stay 11, one slot per descriptor index.
-        serializers = new bo0[]{
-                n60.A(wp0.PUBLICATION, tag),
+        serializers = new Lazy[]{
+                LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, tag),
                 null, null, null, null, null, null, null, null, null, null
         };
     }
@@ -254,7 +254,7 @@ public final class TunnelStatus {
             decoder.getClass();
             SerialDescriptor desc = getDescriptor();
             kq input = new kq(decoder.beginStructure(desc));
-            bo0[] serializerArray = TunnelStatus.serializers;
+            Lazy[] serializerArray = TunnelStatus.serializers;
 
             // Records which indices were read, so the bit-mask constructor can default the rest.
             int bitMask = 0;
@@ -347,7 +347,7 @@ public final class TunnelStatus {
             value.getClass();
             SerialDescriptor desc = getDescriptor();
             pu1 output = new pu1(encoder.beginStructure(desc));
-            bo0[] serializerArray = TunnelStatus.serializers;
+            Lazy[] serializerArray = TunnelStatus.serializers;
 
             // Each field is written only when output.x(desc) is true or the value differs from the
             // constructor default. Leaving out a default relies on the reader restoring that same

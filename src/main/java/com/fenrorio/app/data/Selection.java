@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.bo0;
+import kotlin.Lazy;
 import unnamed.cd2;
 import unnamed.d72;
 import unnamed.dj0;
@@ -19,12 +19,12 @@ import unnamed.h52;
 import unnamed.j5;
 import unnamed.km;
 import unnamed.kq;
-import unnamed.n60;
+import kotlin.LazyKt;
 import unnamed.pu1;
 import unnamed.rx;
 import unnamed.s30;
 import unnamed.tu1;
-import unnamed.wp0;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.x81;
 
 public final class Selection {
@@ -36,7 +36,7 @@ public final class Selection {
      * Only slot 2, the recent list, is filled. Slots 0 and 1 are null and never read, because
      * childSerializers builds those serializers directly.
      */
-    public static final bo0[] $childSerializers = {null, null, n60.A(wp0.PUBLICATION, new x81((byte) 15))};
+    public static final Lazy[] $childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new x81((byte) 15))};
 
     @rx
     public static final class $serializer implements gb0 {
@@ -66,7 +66,7 @@ public final class Selection {
 
         @Override
         public final KSerializer[] childSerializers() {
-            bo0[] lazySerializers = Selection.$childSerializers;
+            Lazy[] lazySerializers = Selection.$childSerializers;
             KSerializer[] serializers = new KSerializer[3];
             serializers[0] = h52.C(tu1.a);
             serializers[1] = h52.C(tu1.a);
@@ -79,7 +79,7 @@ public final class Selection {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
             kq decoderInput = new kq(decoder.beginStructure(descriptor));
-            bo0[] lazySerializers = Selection.$childSerializers;
+            Lazy[] lazySerializers = Selection.$childSerializers;
             String selectedServerID = null;
             boolean isContinue = true;
             int seenFields = 0;
@@ -119,7 +119,7 @@ public final class Selection {
             String selectedServerID = selection.selectedServerID;
             SerialDescriptor serialDesc = $serializer.descriptor;
             pu1 output = new pu1(encoder.beginStructure(serialDesc));
-            bo0[] lazySerializers = Selection.$childSerializers;
+            Lazy[] lazySerializers = Selection.$childSerializers;
             // A null ID is skipped unless x returns true, and an absent ID reads back as null.
             if (output.x(serialDesc) || selectedServerID != null) {
                 output.t(serialDesc, 0, tu1.a, selectedServerID);

@@ -10,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.bo0;
+import kotlin.Lazy;
 import unnamed.cd2;
 import unnamed.d72;
 import unnamed.dj0;
@@ -19,10 +19,11 @@ import unnamed.gb0;
 import unnamed.h52;
 import unnamed.kq;
 import unnamed.lt0;
-import unnamed.n60;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.pu1;
 import unnamed.rx;
-import unnamed.wp0;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.x81;
 
 /**
@@ -33,7 +34,7 @@ public final class SubscriptionCache {
     /**
      * Only slot 1, the host list, is filled. Slots 0 and 2 are null and never read.
      */
-    public static final bo0 serializers[];
+    public static final Lazy serializers[];
     public final FetchedSubscription fetched;
     public final Long lastFailure;
     public final List subscriptionHosts;
@@ -41,7 +42,7 @@ public final class SubscriptionCache {
     static {
         // Loads FetchedSubscription's companion before the lazy serializers are built.
         FetchedSubscriptionCompanion fetchedCompanion = FetchedSubscription.Companion;
-        serializers = new bo0[]{null, n60.A(wp0.PUBLICATION, new x81((byte) 21)), null};
+        serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new x81((byte) 21)), null};
     }
 
     public SubscriptionCache(FetchedSubscription fetchedSubscription, List subHosts, Long lastFail) {
@@ -56,10 +57,10 @@ public final class SubscriptionCache {
      */
     public SubscriptionCache(int seenFields, FetchedSubscription fetchedSubscription, List subHosts, Long longData) {
         // Example: seenFields 5 (binary 101) lacks bit 2, so 5 & 3 = 1 and construction fails. If
-        // n60.K returns, throw null raises NullPointerException, so no instance is made without
+        // throwMissingFieldException returns, throw null raises NullPointerException, so no instance is made without
         // both required fields.
         if (3 != (seenFields & 3)) {
-            n60.K(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.fetched = fetchedSubscription;
@@ -163,7 +164,7 @@ public final class SubscriptionCache {
 
         @Override
         public final KSerializer[] childSerializers() {
-            bo0[] lazySerializers = serializers;
+            Lazy[] lazySerializers = serializers;
             return new KSerializer[]{FetchedSubscription.$serializer.INSTANCE, (KSerializer) lazySerializers[1].getValue(), h52.C(lt0.a)};
         }
 
@@ -174,7 +175,7 @@ public final class SubscriptionCache {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
             kq decoderInput = new kq(decoder.beginStructure(descriptor));
-            bo0[] serializersArr = serializers;
+            Lazy[] serializersArr = serializers;
             FetchedSubscription fetchedSubscription = null;
             List subscriptionHosts = null;
             Long lastFailure = null;
@@ -214,7 +215,7 @@ public final class SubscriptionCache {
             value.getClass();
             SerialDescriptor serialDesc = $serializer.descriptor;
             pu1 encoderOutput = new pu1(encoder.beginStructure(serialDesc));
-            bo0[] serializersArr = serializers;
+            Lazy[] serializersArr = serializers;
             // fetched and the host list are written on every call. Only lastFailure is skipped
             // when null, unless x returns true, and it reads back as null.
             encoderOutput.u(serialDesc, 0, FetchedSubscription.$serializer.INSTANCE, value.fetched);

@@ -10,7 +10,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.bo0;
+import kotlin.Lazy;
 import unnamed.cd2;
 import unnamed.d72;
 import unnamed.dj0;
@@ -19,13 +19,14 @@ import unnamed.gb0;
 import unnamed.j5;
 import unnamed.km;
 import unnamed.kq;
-import unnamed.n60;
+import kotlin.LazyKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.pu1;
 import unnamed.rx;
 import unnamed.s30;
 import unnamed.tu1;
 import unnamed.ug1;
-import unnamed.wp0;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.x81;
 
 public final class SubscriptionLinks {
@@ -33,7 +34,7 @@ public final class SubscriptionLinks {
     /**
      * Only slot 1, the fallback list, is filled. Slot 0 is null and never read.
      */
-    public static final bo0 serializers[] = new bo0[]{null, n60.A(wp0.PUBLICATION, new x81((byte) 22))};
+    public static final Lazy serializers[] = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new x81((byte) 22))};
     public final List fallbacks;
     public final String primary;
 
@@ -50,10 +51,10 @@ public final class SubscriptionLinks {
      * The primary link is required.
      */
     public SubscriptionLinks(int seenFields, String primaryUrl, List fallbackUrls) {
-        // Example: seenFields 2 (fallbacks only) gives 2 & 1 = 0, so construction fails. If n60.K
+        // Example: seenFields 2 (fallbacks only) gives 2 & 1 = 0, so construction fails. If throwMissingFieldException
         // returns, throw null raises NullPointerException.
         if (1 != (seenFields & 1)) {
-            n60.K(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.primary = primaryUrl;
@@ -134,7 +135,7 @@ public final class SubscriptionLinks {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
             kq input = new kq(decoder.beginStructure(descriptor));
-            bo0[] lazySerializers = SubscriptionLinks.serializers;
+            Lazy[] lazySerializers = SubscriptionLinks.serializers;
             String str = null;
             boolean isContinue = true;
             int seenFields = 0;
@@ -162,7 +163,7 @@ public final class SubscriptionLinks {
             subscriptionLinks.getClass();
             SerialDescriptor serialDescriptor = $serializer.descriptor;
             pu1 output = new pu1(encoder.beginStructure(serialDescriptor));
-            bo0[] lazySerializers = SubscriptionLinks.serializers;
+            Lazy[] lazySerializers = SubscriptionLinks.serializers;
             String primary = subscriptionLinks.primary;
             List fallbacks = subscriptionLinks.fallbacks;
             // primary is written on every call. The fallback list is skipped when it equals s30.e,
