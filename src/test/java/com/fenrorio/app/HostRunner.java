@@ -45,4 +45,17 @@ public class HostRunner extends RobolectricTestRunner {
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
+
+    // The tunnel's executor ends its work while this test's main looper stands, so that nothing it
+    // posts there runs in the next test.
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass(Screen.class.getName())
+                    .getDeclaredMethod("stopTunnelWork").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
+    }
 }

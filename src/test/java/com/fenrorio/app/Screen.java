@@ -73,6 +73,15 @@ public final class Screen {
         return screen;
     }
 
+    public static void stopTunnelWork() throws InterruptedException {
+        for (ServiceController<? extends Service> controller : current == null ? List.<ServiceController<? extends Service>>of() : current.services.values()) {
+            if (controller.get() instanceof FenrorioVpnService) {
+                ((FenrorioVpnService) controller.get()).executor.shutdownNow();
+                ((FenrorioVpnService) controller.get()).executor.awaitTermination(5, TimeUnit.SECONDS);
+            }
+        }
+    }
+
     /**
      * Runs the main looper for the next 100 ms of its clock (animations, such as the busy
      * indicator's, never leave it idle) and hands each intent that the app started a service with to
