@@ -292,7 +292,7 @@ internal fun AddServerSheet(viewModel: qc, onDismiss: s90, composer: za0, change
         val scrimColor = qm.b(0.55f, qm.b)
         uw0.a(
             onDismiss, null, sheetState, 0.0f, false, gi1.b(), containerColor, 0L, scrimColor, null, null, null,
-            cd2.J(-271546510, qd0(viewModel, coroutineScope, sheetState, onDismiss, 2.toByte()), composer),
+            cd2.J(-271546510, SheetContents(viewModel, coroutineScope, sheetState, onDismiss, 2.toByte()), composer),
             composer, ((dirty shr 3) and 0xe) or 0x30000000,
         )
     } else {
@@ -432,7 +432,7 @@ internal fun AppPopup(onDismiss: s90, properties: ey, content: dp, composer: za0
         var idFactory = composer.K()
         val emptySlot = dq.a
         if (idFactory === emptySlot) {
-            idFactory = e2(7.toByte())
+            idFactory = AppSettingsSerializers(7.toByte())
             composer.f0(idFactory)
         }
         val popupId = c70.I(noInputs, idFactory as s90, composer) as UUID
@@ -1248,7 +1248,7 @@ internal fun AllServersSheet(viewModel: qc, onDismiss: s90, composer: za0, chang
         val scrimColor = qm.b(0.55f, qm.b)
         uw0.a(
             onDismiss, null, sheetState, 0.0f, false, gi1.b(), containerColor, 0L, scrimColor, null, null, null,
-            cd2.J(1701457157, qd0(viewModel, coroutineScope, sheetState, onDismiss, 0.toByte()), composer),
+            cd2.J(1701457157, SheetContents(viewModel, coroutineScope, sheetState, onDismiss, 0.toByte()), composer),
             composer, ((dirty shr 3) and 0xe) or 0x30000000,
         )
     } else {

@@ -29,7 +29,7 @@ internal fun writeLog(msg: String) {
     if (!::logFile.isInitialized) return
     // The timestamp has no year. Locale.US keeps the digits ASCII whatever the device locale is.
     val line = SimpleDateFormat("dd.MM HH:mm:ss", Locale.US).format(Date()) + " [" + logTag + "] " +
-        mf1.a(msg) + "\n"
+        LogBuilder.format(msg) + "\n"
     // FileChannel.lock throws OverlappingFileLockException when another thread of the same process
     // already holds a lock on the file, so this monitor serializes callers in this process before
     // the file lock is taken. The file lock then guards against other processes appending at the

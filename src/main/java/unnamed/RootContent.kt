@@ -12,7 +12,7 @@ import androidx.compose.runtime.setValue
 import com.fenrorio.app.MainActivity
 
 /**
- * The activity's content (fu0): the empty state until a subscription brings servers, then the
+ * The activity's content (ActivityContent): the empty state until a subscription brings servers, then the
  * servers panel with its two sheets, whose header opens the settings (ScreenState). It hands the VPN consent intent that the view model publishes
  * to SubscriptionWorker kind 2 (the notification permission at most once, then the consent) and
  * opens the all-servers sheet when a fenrorio://servers link arrives.

@@ -35,7 +35,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The contents of the two bottom sheets (see qd0) and the link input that adds a subscription.
+// The contents of the two bottom sheets (see SheetContents) and the link input that adds a subscription.
 
 // The sheet slides away before the caller hears of the dismissal.
 private fun hideThen(scope: CoroutineScope, sheetState: SheetState, onDismiss: s90) {

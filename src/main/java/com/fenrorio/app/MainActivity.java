@@ -30,13 +30,13 @@ import unnamed.c70;
 import unnamed.d;
 import unnamed.dj0;
 import unnamed.dp;
-import unnamed.fu0;
+import unnamed.ActivityContent;
 import unnamed.g70;
 import unnamed.gc;
-import unnamed.gu0;
+import unnamed.VpnConsentCallback;
 import unnamed.hi;
-import unnamed.iu0;
-import unnamed.ju0;
+import unnamed.TrafficPolling;
+import unnamed.ViewModelProducers;
 import unnamed.l20;
 import unnamed.le;
 import unnamed.m20;
@@ -64,10 +64,10 @@ public final class MainActivity extends oo {
    public final hi windowInsetsHelper;
 
    public MainActivity() {
-      ju0 factoryProducer = new ju0(this, (byte)0);
-      this.viewModelLazy = new le(tf1.a(SubscriptionVpnViewModel.class), new ju0(this, (byte)1), factoryProducer, new ju0(this, (byte)2));
+      ViewModelProducers factoryProducer = new ViewModelProducers(this, (byte)0);
+      this.viewModelLazy = new le(tf1.a(SubscriptionVpnViewModel.class), new ViewModelProducers(this, (byte)1), factoryProducer, new ViewModelProducers(this, (byte)2));
       c2 vpnContract = new c2((byte)1);
-      this.vpnPermissionLauncher = this.i(new gu0(this), vpnContract);
+      this.vpnPermissionLauncher = this.i(new VpnConsentCallback(this), vpnContract);
       c2 notificationContract = new c2((byte)0);
       this.notificationPermissionLauncher = this.i(new wc((byte)16), notificationContract);
       this.windowInsetsHelper = new hi(this, (byte)1);
@@ -203,9 +203,9 @@ public final class MainActivity extends oo {
          this.handleIntent(this.getIntent());
       }
 
-      iu0 intentListener = new iu0(this);
-      e.a(intentListener);
-      fu0 content = new fu0(this, (byte)0);
+      TrafficPolling trafficPolling = new TrafficPolling(this);
+      e.a(trafficPolling);
+      ActivityContent content = new ActivityContent(this, (byte)0);
       dp composable = new dp(210870015, true, content);
       View child = ((ViewGroup)this.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
       yp existingCompose = null;

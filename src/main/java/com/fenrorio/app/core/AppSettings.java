@@ -17,7 +17,7 @@ import unnamed.cd2;
 import unnamed.d51;
 import unnamed.d72;
 import unnamed.dj0;
-import unnamed.e2;
+import unnamed.AppSettingsSerializers;
 import unnamed.ga1;
 import unnamed.gb0;
 import unnamed.kq;
@@ -221,9 +221,9 @@ public final class AppSettings {
    }
 
    static {
-      e2 autoSelectRuleSerializer = new e2((byte)11);
+      AppSettingsSerializers autoSelectRuleSerializer = new AppSettingsSerializers((byte)11);
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-      serializers = new Lazy[]{null, LazyKt.lazy(mode, autoSelectRuleSerializer), LazyKt.lazy(mode, new e2((byte)12)), null, LazyKt.lazy(mode, new e2((byte)13)), null, null, null, null, null, null, LazyKt.lazy(mode, new e2((byte)14)), LazyKt.lazy(mode, new e2((byte)15))};
+      serializers = new Lazy[]{null, LazyKt.lazy(mode, autoSelectRuleSerializer), LazyKt.lazy(mode, new AppSettingsSerializers((byte)12)), null, LazyKt.lazy(mode, new AppSettingsSerializers((byte)13)), null, null, null, null, null, null, LazyKt.lazy(mode, new AppSettingsSerializers((byte)14)), LazyKt.lazy(mode, new AppSettingsSerializers((byte)15))};
    }
 
    @rx

@@ -19,7 +19,7 @@ import unnamed.pu1;
 import unnamed.rx;
 import unnamed.s30;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.x81;
+import unnamed.ModelLazyValues;
 
 /**
  * Holds the direct, proxy and block lists. equals and hashCode cover all three, and both must
@@ -28,8 +28,8 @@ import unnamed.x81;
 public final class RoutingLists {
     public static final RoutingListsCompanion Companion = new RoutingListsCompanion();
     // lazily created serializers for the direct, proxy and block lists
-    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new x81((byte) 7)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new x81((byte) 8)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new x81((byte) 9))};
-    public static final Lazy defaults = LazyKt.lazy(new x81((byte) 10));
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModelLazyValues((byte) 7)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModelLazyValues((byte) 8)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModelLazyValues((byte) 9))};
+    public static final Lazy defaults = LazyKt.lazy(new ModelLazyValues((byte) 10));
     public final List direct;
     public final List block;
     public final List proxy;

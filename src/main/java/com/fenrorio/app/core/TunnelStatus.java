@@ -27,7 +27,7 @@ import unnamed.rx;
 import unnamed.tu1;
 import unnamed.ug;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.x81;
+import unnamed.ModelLazyValues;
 
 /**
  * Immutable snapshot of the tunnel state. phase is the only field that may not be null. The
@@ -128,7 +128,7 @@ public final class TunnelStatus {
     }
 
     static {
-        final x81 tag = new x81((byte) 29);
+        final ModelLazyValues tag = new ModelLazyValues((byte) 29);
         // The array length must stay 11, one slot per descriptor index.
         serializers = new Lazy[]{
                 LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, tag),

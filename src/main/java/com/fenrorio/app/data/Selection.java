@@ -25,7 +25,7 @@ import unnamed.rx;
 import unnamed.s30;
 import unnamed.tu1;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.x81;
+import unnamed.ModelLazyValues;
 
 public final class Selection {
     public static final SelectionCompanion Companion = new SelectionCompanion();
@@ -36,7 +36,7 @@ public final class Selection {
      * Only slot 2, the recent list, is filled. Slots 0 and 1 are null and never read, because
      * childSerializers builds those serializers directly.
      */
-    public static final Lazy[] $childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new x81((byte) 15))};
+    public static final Lazy[] $childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModelLazyValues((byte) 15))};
 
     @rx
     public static final class $serializer implements gb0 {

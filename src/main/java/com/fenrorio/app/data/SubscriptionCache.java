@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.pu1;
 import unnamed.rx;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.x81;
+import unnamed.ModelLazyValues;
 
 /**
  * Cache of the last fetched subscription.
@@ -42,7 +42,7 @@ public final class SubscriptionCache {
     static {
         // Loads FetchedSubscription's companion before the lazy serializers are built.
         FetchedSubscriptionCompanion fetchedCompanion = FetchedSubscription.Companion;
-        serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new x81((byte) 21)), null};
+        serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModelLazyValues((byte) 21)), null};
     }
 
     public SubscriptionCache(FetchedSubscription fetchedSubscription, List subHosts, Long lastFail) {

@@ -27,14 +27,14 @@ import unnamed.s30;
 import unnamed.tu1;
 import unnamed.ug1;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.x81;
+import unnamed.ModelLazyValues;
 
 public final class SubscriptionLinks {
     public static final SubscriptionLinksCompanion Companion = new SubscriptionLinksCompanion();
     /**
      * Only slot 1, the fallback list, is filled. Slot 0 is null and never read.
      */
-    public static final Lazy serializers[] = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new x81((byte) 22))};
+    public static final Lazy serializers[] = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModelLazyValues((byte) 22))};
     public final List fallbacks;
     public final String primary;
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 // While the activity is started, the tunnel's status and speeds are read every second.
-class iu0(private val activity: MainActivity) : DefaultLifecycleObserver {
+class TrafficPolling(private val activity: MainActivity) : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         val viewModel = activity.viewModel
         viewModel.trafficJob?.cancel()

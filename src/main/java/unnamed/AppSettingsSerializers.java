@@ -9,14 +9,14 @@ import kotlinx.serialization.internal.StringSerializer;
  * Lambda group of AppSettings' lazy serializers: the three enums (11-13) and the lists of favourite
  * servers and bypassed apps (14, 15).
  */
-public final class e2 implements Function0 {
+public final class AppSettingsSerializers implements Function0 {
     public final int tag;
 
-    public e2(int tag) {
+    public AppSettingsSerializers(int tag) {
         this.tag = tag;
     }
 
-    public e2(byte tag) {
+    public AppSettingsSerializers(byte tag) {
         this.tag = tag;
     }
 

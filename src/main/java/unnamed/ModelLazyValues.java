@@ -12,10 +12,10 @@ import kotlinx.serialization.internal.StringSerializer;
  * Selection (15), SubscriptionCache (21) and SubscriptionLinks (22), the built-in routing lists (10)
  * and TunnelStatus' phase serializer (29).
  */
-public final class x81 implements Function0 {
+public final class ModelLazyValues implements Function0 {
     public final int tag;
 
-    public x81(int tag) {
+    public ModelLazyValues(int tag) {
         this.tag = tag;
     }
 

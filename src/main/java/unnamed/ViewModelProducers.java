@@ -5,11 +5,11 @@ import com.fenrorio.app.MainActivity;
 import kotlin.jvm.functions.Function0;
 
 // The activity's view-model producers: 0 the factory, 1 the store, 2 the creation extras.
-public final class ju0 implements Function0 {
+public final class ViewModelProducers implements Function0 {
     public final MainActivity activity;
     public final int tag;
 
-    public ju0(MainActivity activity, byte tag) {
+    public ViewModelProducers(MainActivity activity, byte tag) {
         this.activity = activity;
         this.tag = tag;
     }

@@ -8,10 +8,10 @@ import androidx.activity.result.ActivityResultCallback;
 import com.fenrorio.app.MainActivity;
 
 // The VPN consent's answer: granted, the tunnel connects.
-public final class gu0 implements ActivityResultCallback {
+public final class VpnConsentCallback implements ActivityResultCallback {
     public final MainActivity activity;
 
-    public gu0(MainActivity activity) {
+    public VpnConsentCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineScope;
 
 // The bottom sheets' contents (SheetContent): tag 0 the list of all servers, tag 2 the link input
 // that adds a subscription.
-public final class qd0 implements ia0 {
+public final class SheetContents implements ia0 {
     private final SubscriptionVpnViewModel viewModel;
     private final CoroutineScope scope;
     private final SheetState sheetState;
     private final s90 onDismiss;
     private final byte tag;
 
-    public qd0(SubscriptionVpnViewModel viewModel, CoroutineScope scope, SheetState sheetState, s90 onDismiss, byte tag) {
+    public SheetContents(SubscriptionVpnViewModel viewModel, CoroutineScope scope, SheetState sheetState, s90 onDismiss, byte tag) {
         this.viewModel = viewModel;
         this.scope = scope;
         this.sheetState = sheetState;

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import com.fenrorio.app.MainActivity;
 
 // MainActivity's content (tag 0): the app's root screen (RootContent).
-public final class fu0 implements ha0 {
+public final class ActivityContent implements ha0 {
     private final MainActivity activity;
 
-    public fu0(MainActivity activity, byte tag) {
+    public ActivityContent(MainActivity activity, byte tag) {
         this.activity = activity;
     }
 
