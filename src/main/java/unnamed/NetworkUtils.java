@@ -34,6 +34,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import libXray.LibXray;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 public abstract class NetworkUtils {
 
@@ -268,7 +269,7 @@ public abstract class NetworkUtils {
             JsonObject request = XrayJson.objectOf(fields);
             fk0 json = XrayJson.json;
             String response = LibXray.invoke(json.b((KSerializer) JsonObject.Companion.serializer(), request));
-            JsonElement root = (JsonElement) json.a(response, tk0.a);
+            JsonElement root = (JsonElement) json.a(response, JsonElementSerializer.INSTANCE);
             JsonElement successElement = XrayJson.get(root, "success");
             JsonPrimitive success = successElement instanceof JsonPrimitive ? (JsonPrimitive) successElement : null;
             if (success != null ? !rk0.c(success) : true) {

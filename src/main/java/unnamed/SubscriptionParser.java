@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * Parses a subscription payload. A JSON config (object or array) is tried first, then share links
@@ -170,7 +171,7 @@ public abstract class SubscriptionParser {
                 JsonCodec json = JsonHelpers.json;
                 // Any decoding error becomes a failure result, so malformed JSON falls through to
                 // share-link parsing.
-                decoded = (JsonElement) json.decode(trimmed, ElementSerializer.INSTANCE);
+                decoded = (JsonElement) json.decode(trimmed, JsonElementSerializer.INSTANCE);
             } catch (Throwable e) {
                 decoded = new FailureResult(e);
             }

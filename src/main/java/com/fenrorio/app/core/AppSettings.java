@@ -13,20 +13,20 @@ import unnamed.PingMode;
 import unnamed.RoutingSource;
 import kotlin.Lazy;
 import unnamed.c42;
-import unnamed.cd2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.d51;
-import unnamed.d72;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.dj0;
 import unnamed.AppSettingsSerializers;
 import unnamed.ga1;
-import unnamed.gb0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.kq;
 import kotlin.LazyKt;
 import unnamed.pu1;
 import unnamed.rx;
 import unnamed.s30;
-import unnamed.tu1;
-import unnamed.ug;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.LazyThreadSafetyMode;
 
 public final class AppSettings {
@@ -227,7 +227,7 @@ public final class AppSettings {
    }
 
    @rx
-   public static final class $serializer implements gb0 {
+   public static final class $serializer implements GeneratedSerializer {
       public static final int $stable = 0;
       public static final $serializer INSTANCE = new $serializer();
       private static final SerialDescriptor descriptor;
@@ -239,7 +239,7 @@ public final class AppSettings {
       public final KSerializer[] childSerializers() {
          Lazy[] lazySerializers = AppSettings.serializers;
          Object[] result = new KSerializer[13];
-         ug booleanSerializer = ug.a;
+         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
          result[0] = booleanSerializer;
          result[1] = lazySerializers[1].getValue();
          result[2] = lazySerializers[2].getValue();
@@ -247,7 +247,7 @@ public final class AppSettings {
          result[4] = lazySerializers[4].getValue();
          result[5] = RoutingLists.$serializer.INSTANCE;
          result[6] = booleanSerializer;
-         tu1 stringSerializer = tu1.a;
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
          result[7] = stringSerializer;
          result[8] = stringSerializer;
          result[9] = stringSerializer;
@@ -337,7 +337,7 @@ public final class AppSettings {
                   seen |= 4096;
                   break;
                default:
-                  throw new d72(index);
+                  throw new UnknownFieldException(index);
             }
          }
 
@@ -411,7 +411,7 @@ public final class AppSettings {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return cd2.h;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

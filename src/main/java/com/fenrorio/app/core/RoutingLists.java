@@ -8,11 +8,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.Lazy;
-import unnamed.cd2;
-import unnamed.d72;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.dj0;
 import unnamed.ga1;
-import unnamed.gb0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.kq;
 import kotlin.LazyKt;
 import unnamed.pu1;
@@ -79,7 +79,7 @@ public final class RoutingLists {
     }
 
     @rx
-    public static final class $serializer implements gb0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -95,7 +95,7 @@ public final class RoutingLists {
         private $serializer() {
         }
 
-        @Override // unnamed.gb0
+        @Override
         public final KSerializer[] childSerializers() {
             Lazy[] serializers = RoutingLists.serializers;
             // Order must match the descriptor indices: 0 direct, 1 proxy, 2 block.
@@ -114,14 +114,14 @@ public final class RoutingLists {
             List list2 = null;
             List list3 = null;
             while (i != 0) {
-                // -1 ends the structure. Any index other than 0, 1 or 2 throws d72.
+                // -1 ends the structure. Any index other than 0, 1 or 2 throws UnknownFieldException.
                 int k = input.k(serialDescriptor);
                 if (k == -1) {
                     i = 0;
                 } else if (k != 0) {
                     if (k != 1) {
                         if (k != 2) {
-                            throw new d72(k);
+                            throw new UnknownFieldException(k);
                         }
                         // A repeated key hands the list read earlier back to input.s as the
                         // previous value.
@@ -172,9 +172,9 @@ public final class RoutingLists {
             output.w(serialDescriptor);
         }
 
-        @Override // unnamed.gb0
+        @Override
         public KSerializer[] typeParametersSerializers() {
-            return cd2.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

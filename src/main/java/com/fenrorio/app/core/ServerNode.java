@@ -7,24 +7,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.cd2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.d51;
-import unnamed.d72;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.dj0;
 import kotlinx.serialization.json.JsonObject;
 import unnamed.ga1;
-import unnamed.gb0;
-import unnamed.h52;
-import unnamed.hl0;
-import unnamed.ji0;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.JsonObjectSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.kq;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.pd;
 import unnamed.pu1;
 import kotlinx.serialization.json.JsonElement;
 import unnamed.rx;
-import unnamed.tk0;
-import unnamed.tu1;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Server entry whose equals compares all nine fields.
@@ -113,7 +113,7 @@ public final class ServerNode {
     }
 
     @rx
-    public static final class $serializer implements gb0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -135,16 +135,16 @@ public final class ServerNode {
         private $serializer() {
         }
 
-        @Override // unnamed.gb0
+        @Override
         public final KSerializer[] childSerializers() {
-            tu1 stringSerializer = tu1.a;
-            // Only the three optional fields (sni, serverRouting, serverDNS) get wrapped by h52.C.
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // Only the three optional fields (sni, serverRouting, serverDNS) get wrapped by getNullable.
             // Array positions must match descriptor indices 0 to 8.
-            KSerializer sniSerializer = h52.C(stringSerializer);
-            tk0 elementSerializer = tk0.a;
-            KSerializer routingSerializer = h52.C(elementSerializer);
-            KSerializer dnsSerializer = h52.C(elementSerializer);
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, ji0.a, stringSerializer, sniSerializer, hl0.a, routingSerializer, dnsSerializer};
+            KSerializer sniSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
+            KSerializer routingSerializer = BuiltinSerializersKt.getNullable(elementSerializer);
+            KSerializer dnsSerializer = BuiltinSerializersKt.getNullable(elementSerializer);
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, stringSerializer, sniSerializer, JsonObjectSerializer.INSTANCE, routingSerializer, dnsSerializer};
         }
 
         @Override
@@ -165,7 +165,7 @@ public final class ServerNode {
             int port = 0;
             int reading = 1;
             while (reading != 0) {
-                // -1 ends reading. An index outside 0 to 8 throws d72.
+                // -1 ends reading. An index outside 0 to 8 throws UnknownFieldException.
                 int k = input.k(serialDescriptor);
                 switch (k) {
                     case -1:
@@ -195,23 +195,23 @@ public final class ServerNode {
                         // Optional fields are read through input.p and required structured ones
                         // through input.s. Each call gets the previous value, so a repeated key
                         // passes it back.
-                        sni = (String) input.p(serialDescriptor, 5, tu1.a, sni);
+                        sni = (String) input.p(serialDescriptor, 5, StringSerializer.INSTANCE, sni);
                         i |= 0x20;
                         continue;
                     case 6:
-                        outbound = (JsonObject) input.s(serialDescriptor, 6, hl0.a, outbound);
+                        outbound = (JsonObject) input.s(serialDescriptor, 6, JsonObjectSerializer.INSTANCE, outbound);
                         i |= 0x40;
                         continue;
                     case 7:
-                        serverRouting = (JsonElement) input.p(serialDescriptor, 7, tk0.a, serverRouting);
+                        serverRouting = (JsonElement) input.p(serialDescriptor, 7, JsonElementSerializer.INSTANCE, serverRouting);
                         i |= 0x80;
                         continue;
                     case 8:
-                        serverDNS = (JsonElement) input.p(serialDescriptor, 8, tk0.a, serverDNS);
+                        serverDNS = (JsonElement) input.p(serialDescriptor, 8, JsonElementSerializer.INSTANCE, serverDNS);
                         i |= 0x100;
                         continue;
                     default:
-                        throw new d72(k);
+                        throw new UnknownFieldException(k);
                 }
             }
             input.n(serialDescriptor);
@@ -245,22 +245,22 @@ public final class ServerNode {
             // A null optional field is omitted unless output.x returns true. Reading it back
             // leaves the bit clear, which again yields null.
             if (output.x(serialDescriptor) || sni != null) {
-                output.t(serialDescriptor, 5, tu1.a, sni);
+                output.t(serialDescriptor, 5, StringSerializer.INSTANCE, sni);
             }
             // outbound is required, so it is always written with no output.x check.
-            output.u(serialDescriptor, 6, hl0.a, serverNode.outbound);
+            output.u(serialDescriptor, 6, JsonObjectSerializer.INSTANCE, serverNode.outbound);
             if (output.x(serialDescriptor) || serverRouting != null) {
-                output.t(serialDescriptor, 7, tk0.a, serverRouting);
+                output.t(serialDescriptor, 7, JsonElementSerializer.INSTANCE, serverRouting);
             }
             if (output.x(serialDescriptor) || serverDNS != null) {
-                output.t(serialDescriptor, 8, tk0.a, serverDNS);
+                output.t(serialDescriptor, 8, JsonElementSerializer.INSTANCE, serverDNS);
             }
             output.w(serialDescriptor);
         }
 
-        @Override // unnamed.gb0
+        @Override
         public KSerializer[] typeParametersSerializers() {
-            return cd2.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

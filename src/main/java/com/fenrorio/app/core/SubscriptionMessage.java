@@ -7,18 +7,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.cd2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.d51;
-import unnamed.d72;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.dj0;
 import unnamed.ga1;
-import unnamed.gb0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.j5;
 import unnamed.kq;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.pu1;
 import unnamed.rx;
-import unnamed.tu1;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.uu1;
 
 /**
@@ -81,7 +81,7 @@ public final class SubscriptionMessage {
     }
 
     @rx
-    public static final class $serializer implements gb0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -95,9 +95,9 @@ public final class SubscriptionMessage {
         private $serializer() {
         }
 
-        @Override // unnamed.gb0
+        @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{tu1.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
@@ -113,7 +113,7 @@ public final class SubscriptionMessage {
                     i = 0;
                 } else {
                     if (k != 0) {
-                        throw new d72(k);
+                        throw new UnknownFieldException(k);
                     }
                     str = input.g(serialDescriptor, 0);
                     // A repeated text key overwrites str; the mask stays 1.
@@ -139,9 +139,9 @@ public final class SubscriptionMessage {
             output.w(serialDescriptor);
         }
 
-        @Override // unnamed.gb0
+        @Override
         public KSerializer[] typeParametersSerializers() {
-            return cd2.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

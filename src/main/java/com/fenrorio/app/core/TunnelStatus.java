@@ -10,22 +10,22 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.TunnelPhase;
 import kotlin.Lazy;
 import unnamed.c42;
-import unnamed.cd2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.d51;
-import unnamed.d72;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.dj0;
 import unnamed.ga1;
-import unnamed.gb0;
-import unnamed.h52;
-import unnamed.ji0;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.kq;
-import unnamed.lt0;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlin.LazyKt;
 import unnamed.pu1;
-import unnamed.qz;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.rx;
-import unnamed.tu1;
-import unnamed.ug;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.ModelLazyValues;
 
@@ -225,7 +225,7 @@ public final class TunnelStatus {
      * constructor bits and the childSerializers order.
      */
     @rx
-    public static final class $serializer implements gb0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
         public static final int $stable = 0;
@@ -236,16 +236,16 @@ public final class TunnelStatus {
             // match the primitive heartbeat and seamless fields.
             return new KSerializer[]{
                     (KSerializer) serializers[0].getValue(),
-                    h52.C(tu1.a),
-                    h52.C(tu1.a),
-                    h52.C(lt0.a),
-                    h52.C(ji0.a),
-                    h52.C(TunnelProblem.$serializer.INSTANCE),
-                    h52.C(tu1.a),
-                    lt0.a,
-                    ug.a,
-                    h52.C(qz.a),
-                    h52.C(qz.a)
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(TunnelProblem.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    LongSerializer.INSTANCE,
+                    BooleanSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)
             };
         }
 
@@ -287,19 +287,19 @@ public final class TunnelStatus {
                         bitMask |= 1;
                         break;
                     case 1:
-                        serverID = (String) input.p(desc, 1, tu1.a, serverID);
+                        serverID = (String) input.p(desc, 1, StringSerializer.INSTANCE, serverID);
                         bitMask |= 2;
                         break;
                     case 2:
-                        serverName = (String) input.p(desc, 2, tu1.a, serverName);
+                        serverName = (String) input.p(desc, 2, StringSerializer.INSTANCE, serverName);
                         bitMask |= 4;
                         break;
                     case 3:
-                        connectedSince = (Long) input.p(desc, 3, lt0.a, connectedSince);
+                        connectedSince = (Long) input.p(desc, 3, LongSerializer.INSTANCE, connectedSince);
                         bitMask |= 8;
                         break;
                     case 4:
-                        latencyMs = (Integer) input.p(desc, 4, ji0.a, latencyMs);
+                        latencyMs = (Integer) input.p(desc, 4, IntSerializer.INSTANCE, latencyMs);
                         bitMask |= 16;
                         break;
                     case 5:
@@ -307,7 +307,7 @@ public final class TunnelStatus {
                         bitMask |= 32;
                         break;
                     case 6:
-                        failoverNote = (String) input.p(desc, 6, tu1.a, failoverNote);
+                        failoverNote = (String) input.p(desc, 6, StringSerializer.INSTANCE, failoverNote);
                         bitMask |= 64;
                         break;
                     case 7:
@@ -319,15 +319,15 @@ public final class TunnelStatus {
                         bitMask |= 256;
                         break;
                     case 9:
-                        memoryMB = (Double) input.p(desc, 9, qz.a, memoryMB);
+                        memoryMB = (Double) input.p(desc, 9, DoubleSerializer.INSTANCE, memoryMB);
                         bitMask |= 512;
                         break;
                     case 10:
-                        peakMemoryMB = (Double) input.p(desc, 10, qz.a, peakMemoryMB);
+                        peakMemoryMB = (Double) input.p(desc, 10, DoubleSerializer.INSTANCE, peakMemoryMB);
                         bitMask |= 1024;
                         break;
                     default:
-                        throw new d72(index);
+                        throw new UnknownFieldException(index);
                 }
             }
 
@@ -356,22 +356,22 @@ public final class TunnelStatus {
                 output.u(desc, 0, (KSerializer) serializerArray[0].getValue(), value.phase);
             }
             if (output.x(desc) || value.serverID != null) {
-                output.t(desc, 1, tu1.a, value.serverID);
+                output.t(desc, 1, StringSerializer.INSTANCE, value.serverID);
             }
             if (output.x(desc) || value.serverName != null) {
-                output.t(desc, 2, tu1.a, value.serverName);
+                output.t(desc, 2, StringSerializer.INSTANCE, value.serverName);
             }
             if (output.x(desc) || value.connectedSince != null) {
-                output.t(desc, 3, lt0.a, value.connectedSince);
+                output.t(desc, 3, LongSerializer.INSTANCE, value.connectedSince);
             }
             if (output.x(desc) || value.latencyMs != null) {
-                output.t(desc, 4, ji0.a, value.latencyMs);
+                output.t(desc, 4, IntSerializer.INSTANCE, value.latencyMs);
             }
             if (output.x(desc) || value.problem != null) {
                 output.t(desc, 5, TunnelProblem.$serializer.INSTANCE, value.problem);
             }
             if (output.x(desc) || value.failoverNote != null) {
-                output.t(desc, 6, tu1.a, value.failoverNote);
+                output.t(desc, 6, StringSerializer.INSTANCE, value.failoverNote);
             }
             // Compared against the clock at write time, so heartbeat is almost always written. If
             // it happens to match, it is left out and the reader puts in its own current time.
@@ -384,17 +384,17 @@ public final class TunnelStatus {
                 output.p(desc, 8, value.seamless);
             }
             if (output.x(desc) || value.memoryMB != null) {
-                output.t(desc, 9, qz.a, value.memoryMB);
+                output.t(desc, 9, DoubleSerializer.INSTANCE, value.memoryMB);
             }
             if (output.x(desc) || value.peakMemoryMB != null) {
-                output.t(desc, 10, qz.a, value.peakMemoryMB);
+                output.t(desc, 10, DoubleSerializer.INSTANCE, value.peakMemoryMB);
             }
             output.w(desc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return cd2.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

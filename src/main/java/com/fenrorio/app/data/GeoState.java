@@ -5,17 +5,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.cd2;
-import unnamed.d72;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.dj0;
 import unnamed.ga1;
-import unnamed.gb0;
-import unnamed.h52;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.kq;
-import unnamed.lt0;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.pu1;
 import unnamed.rx;
-import unnamed.tu1;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable geo state with its update time, last error and last attempt time.
@@ -27,7 +27,7 @@ public final class GeoState {
     public final Long lastAttempt;
 
     @rx
-    public static final class $serializer implements gb0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
 
         public static final $serializer INSTANCE;
@@ -56,10 +56,10 @@ public final class GeoState {
 
         @Override
         public final KSerializer[] childSerializers() {
-            lt0 context = lt0.a;
+            LongSerializer context = LongSerializer.INSTANCE;
             // Slot order follows the field indices: the Long fields at 0 and 2 share one
             // serializer, and the String at 1 uses another.
-            return new KSerializer[]{h52.C(context), h52.C(tu1.a), h52.C(context)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(context), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(context)};
         }
 
         @Override
@@ -74,7 +74,7 @@ public final class GeoState {
             Long lastAttempt = null;
 
             // Fields may arrive in any order. An index of -1 ends the loop, and any index outside
-            // 0 to 2 throws d72. A repeated index overwrites the local and sets the same bit
+            // 0 to 2 throws UnknownFieldException. A repeated index overwrites the local and sets the same bit
             // again.
             while (isContinue) {
                 int index = decoderInput.k(descriptor);
@@ -83,19 +83,19 @@ public final class GeoState {
                         isContinue = false;
                         break;
                     case 0:
-                        updatedAt = (Long) decoderInput.p(descriptor, 0, lt0.a, updatedAt);
+                        updatedAt = (Long) decoderInput.p(descriptor, 0, LongSerializer.INSTANCE, updatedAt);
                         seenFields |= 1;
                         break;
                     case 1:
-                        lastError = (String) decoderInput.p(descriptor, 1, tu1.a, lastError);
+                        lastError = (String) decoderInput.p(descriptor, 1, StringSerializer.INSTANCE, lastError);
                         seenFields |= 2;
                         break;
                     case 2:
-                        lastAttempt = (Long) decoderInput.p(descriptor, 2, lt0.a, lastAttempt);
+                        lastAttempt = (Long) decoderInput.p(descriptor, 2, LongSerializer.INSTANCE, lastAttempt);
                         seenFields |= 4;
                         break;
                     default:
-                        throw new d72(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             decoderInput.n(descriptor);
@@ -113,20 +113,20 @@ public final class GeoState {
             // A null field is skipped unless x returns true. The bitmask constructor turns an
             // absent field into null, so a skipped field reads back as null.
             if (encoderOutput.x(serialDesc) || updatedAt != null) {
-                encoderOutput.t(serialDesc, 0, lt0.a, updatedAt);
+                encoderOutput.t(serialDesc, 0, LongSerializer.INSTANCE, updatedAt);
             }
             if (encoderOutput.x(serialDesc) || lastError != null) {
-                encoderOutput.t(serialDesc, 1, tu1.a, lastError);
+                encoderOutput.t(serialDesc, 1, StringSerializer.INSTANCE, lastError);
             }
             if (encoderOutput.x(serialDesc) || lastAttempt != null) {
-                encoderOutput.t(serialDesc, 2, lt0.a, lastAttempt);
+                encoderOutput.t(serialDesc, 2, LongSerializer.INSTANCE, lastAttempt);
             }
             encoderOutput.w(serialDesc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return cd2.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -10,12 +10,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.Lazy;
-import unnamed.cd2;
-import unnamed.d72;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.dj0;
 import unnamed.ga1;
-import unnamed.gb0;
-import unnamed.h52;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.j5;
 import unnamed.km;
 import unnamed.kq;
@@ -23,7 +23,7 @@ import kotlin.LazyKt;
 import unnamed.pu1;
 import unnamed.rx;
 import unnamed.s30;
-import unnamed.tu1;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.ModelLazyValues;
 
@@ -39,7 +39,7 @@ public final class Selection {
     public static final Lazy[] $childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ModelLazyValues((byte) 15))};
 
     @rx
-    public static final class $serializer implements gb0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -68,8 +68,8 @@ public final class Selection {
         public final KSerializer[] childSerializers() {
             Lazy[] lazySerializers = Selection.$childSerializers;
             KSerializer[] serializers = new KSerializer[3];
-            serializers[0] = h52.C(tu1.a);
-            serializers[1] = h52.C(tu1.a);
+            serializers[0] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            serializers[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             serializers[2] = (KSerializer) lazySerializers[2].getValue();
             return serializers;
         }
@@ -92,11 +92,11 @@ public final class Selection {
                         isContinue = false;
                         break;
                     case 0:
-                        selectedServerID = (String) decoderInput.p(descriptor, 0, tu1.a, selectedServerID);
+                        selectedServerID = (String) decoderInput.p(descriptor, 0, StringSerializer.INSTANCE, selectedServerID);
                         seenFields |= 1;
                         break;
                     case 1:
-                        lastUsedServerID = (String) decoderInput.p(descriptor, 1, tu1.a, lastUsedServerID);
+                        lastUsedServerID = (String) decoderInput.p(descriptor, 1, StringSerializer.INSTANCE, lastUsedServerID);
                         seenFields |= 2;
                         break;
                     case 2:
@@ -104,7 +104,7 @@ public final class Selection {
                         seenFields |= 4;
                         break;
                     default:
-                        throw new d72(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             decoderInput.n(descriptor);
@@ -122,10 +122,10 @@ public final class Selection {
             Lazy[] lazySerializers = Selection.$childSerializers;
             // A null ID is skipped unless x returns true, and an absent ID reads back as null.
             if (output.x(serialDesc) || selectedServerID != null) {
-                output.t(serialDesc, 0, tu1.a, selectedServerID);
+                output.t(serialDesc, 0, StringSerializer.INSTANCE, selectedServerID);
             }
             if (output.x(serialDesc) || lastUsedServerID != null) {
-                output.t(serialDesc, 1, tu1.a, lastUsedServerID);
+                output.t(serialDesc, 1, StringSerializer.INSTANCE, lastUsedServerID);
             }
             // The recent list is skipped when it equals s30.e, unless x returns true. An absent
             // list reads back as s30.e through the bitmask constructor, so the value survives a
@@ -138,7 +138,7 @@ public final class Selection {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return cd2.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

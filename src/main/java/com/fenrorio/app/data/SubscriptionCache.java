@@ -11,14 +11,14 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.Lazy;
-import unnamed.cd2;
-import unnamed.d72;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.dj0;
 import unnamed.ga1;
-import unnamed.gb0;
-import unnamed.h52;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.kq;
-import unnamed.lt0;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlin.LazyKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.pu1;
@@ -136,7 +136,7 @@ public final class SubscriptionCache {
     }
 
     @rx
-    public static final class $serializer implements gb0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -165,7 +165,7 @@ public final class SubscriptionCache {
         @Override
         public final KSerializer[] childSerializers() {
             Lazy[] lazySerializers = serializers;
-            return new KSerializer[]{FetchedSubscription.$serializer.INSTANCE, (KSerializer) lazySerializers[1].getValue(), h52.C(lt0.a)};
+            return new KSerializer[]{FetchedSubscription.$serializer.INSTANCE, (KSerializer) lazySerializers[1].getValue(), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         @Override
@@ -199,11 +199,11 @@ public final class SubscriptionCache {
                         indexArg |= 2;
                         break;
                     case 2:
-                        lastFailure = (Long) decoderInput.p(descriptor, 2, lt0.a, lastFailure);
+                        lastFailure = (Long) decoderInput.p(descriptor, 2, LongSerializer.INSTANCE, lastFailure);
                         indexArg |= 4;
                         break;
                     default:
-                        throw new d72(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             decoderInput.n(descriptor);
@@ -221,14 +221,14 @@ public final class SubscriptionCache {
             encoderOutput.u(serialDesc, 0, FetchedSubscription.$serializer.INSTANCE, value.fetched);
             encoderOutput.u(serialDesc, 1, (KSerializer) serializersArr[1].getValue(), value.subscriptionHosts);
             if (encoderOutput.x(serialDesc) || value.lastFailure != null) {
-                encoderOutput.t(serialDesc, 2, lt0.a, value.lastFailure);
+                encoderOutput.t(serialDesc, 2, LongSerializer.INSTANCE, value.lastFailure);
             }
             encoderOutput.w(serialDesc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return cd2.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -11,11 +11,11 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.Lazy;
-import unnamed.cd2;
-import unnamed.d72;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.dj0;
 import unnamed.ga1;
-import unnamed.gb0;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.j5;
 import unnamed.km;
 import unnamed.kq;
@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.pu1;
 import unnamed.rx;
 import unnamed.s30;
-import unnamed.tu1;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.ug1;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.ModelLazyValues;
@@ -100,7 +100,7 @@ public final class SubscriptionLinks {
     }
 
     @rx
-    public static final class $serializer implements gb0 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
 
         public static final $serializer INSTANCE;
@@ -127,7 +127,7 @@ public final class SubscriptionLinks {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{tu1.a, (KSerializer) serializers[1].getValue()};
+            return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) serializers[1].getValue()};
         }
 
         @Override
@@ -151,7 +151,7 @@ public final class SubscriptionLinks {
                     list = (List) input.s(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), list);
                     seenFields |= 2;
                 } else {
-                    throw new d72(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             input.n(descriptor);
@@ -177,7 +177,7 @@ public final class SubscriptionLinks {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return cd2.h;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
