@@ -1,8 +1,6 @@
-// Stand-in under the shrinker's name: kotlinx.serialization's EMPTY_SERIALIZER_ARRAY.
+// Stand-in under the shrinker's name: the tiles' name normaliser, rememberComposableLambda,
+// AnimatedVisibility and the padding modifiers, merged under one name.
 package unnamed;
-
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 public class cd2 {
     // the tiles' name normaliser of the app
@@ -32,6 +30,4 @@ public class cd2 {
         return new cx0(ComposeHelpers.padding(modifier, (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
                 (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom));
     }
-
-    public static final KSerializer[] h = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 }

@@ -1,8 +1,6 @@
-// Stand-in under the shrinker's name: kotlinx.serialization's nullable serializer.
+// Stand-in under the shrinker's name: Compose's effects (DisposableEffect, SideEffect, the composition's
+// coroutine scope) and kotlin's addSuppressed, merged under one name.
 package unnamed;
-
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 public class h52 {
     // compile-only: LaunchedEffect as the merged animation code in ComposableLambda calls it
@@ -30,9 +28,6 @@ public class h52 {
         return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
     }
 
-    public static KSerializer C(KSerializer serializer) {
-        return BuiltinSerializersKt.getNullable(serializer);
-    }
 
     // Compile-only: SwitchFunction's merged cases 6 and 18 (library code).
     public static void k(int arity, Object function) {

@@ -13,6 +13,7 @@ import java.io.File;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -29,7 +30,7 @@ public final class AppStorage {
 
     public final File geoDir;
 
-    public final KeyedMapSerializer latencyStore;
+    public final KSerializer latencyStore;
 
     public final File xrayErrorLog;
 
@@ -62,7 +63,7 @@ public final class AppStorage {
         KSerializer serializer = LatencyResult.Companion.serializer();
         serializer.getClass();
         // Latencies are saved as one map whose values use the LatencyResult serializer.
-        this.latencyStore = new KeyedMapSerializer(serializer);
+        this.latencyStore = BuiltinSerializersKt.MapSerializer(textSerializer, serializer);
     }
 
     public final GeoState loadGeoState() {
