@@ -28,7 +28,7 @@ import unnamed.c2;
 import unnamed.c7;
 import unnamed.c70;
 import unnamed.d;
-import unnamed.dj0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.dp;
 import unnamed.ActivityContent;
 import unnamed.g70;
@@ -92,8 +92,8 @@ public final class MainActivity extends oo {
             MutableState counter = vm.counterState;
             if (intent != null) {
                Uri data = intent.getData();
-               if (data != null && dj0.v(data.getScheme(), "fenrorio")) {
-                  if (dj0.v(data.getHost(), "servers")) {
+               if (data != null && Intrinsics.areEqual(data.getScheme(), "fenrorio")) {
+                  if (Intrinsics.areEqual(data.getHost(), "servers")) {
                      counter.setValue(((Number)counter.getValue()).intValue() + 1);
                      return;
                   }
@@ -101,9 +101,9 @@ public final class MainActivity extends oo {
                   String rawUrl = intent.getDataString();
                   if (rawUrl != null) {
                      String url;
-                     if (dj0.v(data.getHost(), "import")) {
+                     if (Intrinsics.areEqual(data.getHost(), "import")) {
                         url = data.getQueryParameter("url");
-                     } else if (dj0.v(data.getHost(), "add")) {
+                     } else if (Intrinsics.areEqual(data.getHost(), "add")) {
                         String encodedPart = uu1.t0(rawUrl, "fenrorio://add/", "");
                         String decoded = Uri.decode(encodedPart);
                         if (decoded.length() <= 0) {

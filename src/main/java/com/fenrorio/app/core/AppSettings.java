@@ -16,7 +16,7 @@ import unnamed.c42;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.d51;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.dj0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppSettingsSerializers;
 import unnamed.ga1;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -184,22 +184,22 @@ public final class AppSettings {
             return false;
          } else if (this.routingSource != that.routingSource) {
             return false;
-         } else if (!dj0.v(this.customRules, that.customRules)) {
+         } else if (!Intrinsics.areEqual(this.customRules, that.customRules)) {
             return false;
          } else if (this.blockTorrents != that.blockTorrents) {
             return false;
-         } else if (!dj0.v(this.directDNS, that.directDNS)) {
+         } else if (!Intrinsics.areEqual(this.directDNS, that.directDNS)) {
             return false;
-         } else if (!dj0.v(this.remoteDNS, that.remoteDNS)) {
+         } else if (!Intrinsics.areEqual(this.remoteDNS, that.remoteDNS)) {
             return false;
-         } else if (!dj0.v(this.geoIPURL, that.geoIPURL)) {
+         } else if (!Intrinsics.areEqual(this.geoIPURL, that.geoIPURL)) {
             return false;
-         } else if (!dj0.v(this.geoSiteURL, that.geoSiteURL)) {
+         } else if (!Intrinsics.areEqual(this.geoSiteURL, that.geoSiteURL)) {
             return false;
-         } else if (!dj0.v(this.favoriteServerIDs, that.favoriteServerIDs)) {
+         } else if (!Intrinsics.areEqual(this.favoriteServerIDs, that.favoriteServerIDs)) {
             return false;
          } else {
-            return dj0.v(this.bypassApps, that.bypassApps);
+            return Intrinsics.areEqual(this.bypassApps, that.bypassApps);
          }
       }
    }
@@ -374,7 +374,7 @@ public final class AppSettings {
             output.u(serialDesc, 4, (KSerializer)lazySerializers[4].getValue(), settings.routingSource);
          }
 
-         if (output.x(serialDesc) || !dj0.v(settings.customRules, new RoutingLists())) {
+         if (output.x(serialDesc) || !Intrinsics.areEqual(settings.customRules, new RoutingLists())) {
             output.u(serialDesc, 5, RoutingLists.$serializer.INSTANCE, settings.customRules);
          }
 
@@ -382,27 +382,27 @@ public final class AppSettings {
             output.p(serialDesc, 6, settings.blockTorrents);
          }
 
-         if (output.x(serialDesc) || !dj0.v(settings.directDNS, "https://77.88.8.8/dns-query")) {
+         if (output.x(serialDesc) || !Intrinsics.areEqual(settings.directDNS, "https://77.88.8.8/dns-query")) {
             output.v(serialDesc, 7, settings.directDNS);
          }
 
-         if (output.x(serialDesc) || !dj0.v(settings.remoteDNS, "https://1.1.1.1/dns-query")) {
+         if (output.x(serialDesc) || !Intrinsics.areEqual(settings.remoteDNS, "https://1.1.1.1/dns-query")) {
             output.v(serialDesc, 8, settings.remoteDNS);
          }
 
-         if (output.x(serialDesc) || !dj0.v(settings.geoIPURL, "https://lists.example/geoip/release/geoip.dat")) {
+         if (output.x(serialDesc) || !Intrinsics.areEqual(settings.geoIPURL, "https://lists.example/geoip/release/geoip.dat")) {
             output.v(serialDesc, 9, settings.geoIPURL);
          }
 
-         if (output.x(serialDesc) || !dj0.v(settings.geoSiteURL, "https://lists.example/geosite/release/geosite.dat")) {
+         if (output.x(serialDesc) || !Intrinsics.areEqual(settings.geoSiteURL, "https://lists.example/geosite/release/geosite.dat")) {
             output.v(serialDesc, 10, settings.geoSiteURL);
          }
 
-         if (output.x(serialDesc) || !dj0.v(settings.favoriteServerIDs, s30.e)) {
+         if (output.x(serialDesc) || !Intrinsics.areEqual(settings.favoriteServerIDs, s30.e)) {
             output.u(serialDesc, 11, (KSerializer)lazySerializers[11].getValue(), settings.favoriteServerIDs);
          }
 
-         if (output.x(serialDesc) || !dj0.v(settings.bypassApps, s30.e)) {
+         if (output.x(serialDesc) || !Intrinsics.areEqual(settings.bypassApps, s30.e)) {
             output.u(serialDesc, 12, (KSerializer)lazySerializers[12].getValue(), settings.bypassApps);
          }
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.dj0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ga1;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.kq;
@@ -53,7 +53,7 @@ public final class RoutingLists {
             return false;
         }
         RoutingLists routingLists = (RoutingLists) obj;
-        return dj0.v(this.direct, routingLists.direct) && dj0.v(this.proxy, routingLists.proxy) && dj0.v(this.block, routingLists.block);
+        return Intrinsics.areEqual(this.direct, routingLists.direct) && Intrinsics.areEqual(this.proxy, routingLists.proxy) && Intrinsics.areEqual(this.block, routingLists.block);
     }
 
     @Override
@@ -160,13 +160,13 @@ public final class RoutingLists {
             s30 empty = s30.e;
             // Each field asks output.x on its own. A list equal to s30.e that is skipped here
             // comes back as s30.e on reading, through the clear mask bit.
-            if (encodeDefaults || !dj0.v(direct, empty)) {
+            if (encodeDefaults || !Intrinsics.areEqual(direct, empty)) {
                 output.u(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), direct);
             }
-            if (output.x(serialDescriptor) || !dj0.v(proxy, empty)) {
+            if (output.x(serialDescriptor) || !Intrinsics.areEqual(proxy, empty)) {
                 output.u(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), proxy);
             }
-            if (output.x(serialDescriptor) || !dj0.v(block, empty)) {
+            if (output.x(serialDescriptor) || !Intrinsics.areEqual(block, empty)) {
                 output.u(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), block);
             }
             output.w(serialDescriptor);

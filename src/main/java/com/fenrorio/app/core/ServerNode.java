@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.d51;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.dj0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonObject;
 import unnamed.ga1;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -74,7 +74,7 @@ public final class ServerNode {
             return false;
         }
         ServerNode serverNode = (ServerNode) obj;
-        return dj0.v(this.id, serverNode.id) && dj0.v(this.name, serverNode.name) && dj0.v(this.address, serverNode.address) && this.port == serverNode.port && dj0.v(this.protocolName, serverNode.protocolName) && dj0.v(this.sni, serverNode.sni) && dj0.v(this.outbound, serverNode.outbound) && dj0.v(this.serverRouting, serverNode.serverRouting) && dj0.v(this.serverDNS, serverNode.serverDNS);
+        return Intrinsics.areEqual(this.id, serverNode.id) && Intrinsics.areEqual(this.name, serverNode.name) && Intrinsics.areEqual(this.address, serverNode.address) && this.port == serverNode.port && Intrinsics.areEqual(this.protocolName, serverNode.protocolName) && Intrinsics.areEqual(this.sni, serverNode.sni) && Intrinsics.areEqual(this.outbound, serverNode.outbound) && Intrinsics.areEqual(this.serverRouting, serverNode.serverRouting) && Intrinsics.areEqual(this.serverDNS, serverNode.serverDNS);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.d51;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.dj0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ga1;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.j5;
@@ -67,7 +67,7 @@ public final class SubscriptionMessage {
             return false;
         }
         SubscriptionMessage subscriptionMessage = (SubscriptionMessage) obj;
-        return dj0.v(this.text, subscriptionMessage.text);
+        return Intrinsics.areEqual(this.text, subscriptionMessage.text);
     }
 
     @Override

@@ -13,7 +13,7 @@ import unnamed.c42;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.d51;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.dj0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ga1;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -208,16 +208,16 @@ public final class TunnelStatus {
         // heartbeat takes part in equality, so two statuses that differ only in heartbeat time are
         // not equal. phase is compared by reference.
         return phase == o.phase
-                && dj0.v(serverID, o.serverID)
-                && dj0.v(serverName, o.serverName)
-                && dj0.v(connectedSince, o.connectedSince)
-                && dj0.v(latencyMs, o.latencyMs)
-                && dj0.v(problem, o.problem)
-                && dj0.v(failoverNote, o.failoverNote)
+                && Intrinsics.areEqual(serverID, o.serverID)
+                && Intrinsics.areEqual(serverName, o.serverName)
+                && Intrinsics.areEqual(connectedSince, o.connectedSince)
+                && Intrinsics.areEqual(latencyMs, o.latencyMs)
+                && Intrinsics.areEqual(problem, o.problem)
+                && Intrinsics.areEqual(failoverNote, o.failoverNote)
                 && heartbeat == o.heartbeat
                 && seamless == o.seamless
-                && dj0.v(memoryMB, o.memoryMB)
-                && dj0.v(peakMemoryMB, o.peakMemoryMB);
+                && Intrinsics.areEqual(memoryMB, o.memoryMB)
+                && Intrinsics.areEqual(peakMemoryMB, o.peakMemoryMB);
     }
 
     /**

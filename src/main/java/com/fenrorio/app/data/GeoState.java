@@ -7,7 +7,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.dj0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ga1;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -159,13 +159,13 @@ public final class GeoState {
             return false;
         }
         GeoState that = (GeoState) other;
-        if (!dj0.v(this.updatedAt, that.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, that.updatedAt)) {
             return false;
         }
-        if (!dj0.v(this.lastError, that.lastError)) {
+        if (!Intrinsics.areEqual(this.lastError, that.lastError)) {
             return false;
         }
-        return dj0.v(this.lastAttempt, that.lastAttempt);
+        return Intrinsics.areEqual(this.lastAttempt, that.lastAttempt);
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.dj0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ga1;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -130,7 +130,7 @@ public final class Selection {
             // The recent list is skipped when it equals s30.e, unless x returns true. An absent
             // list reads back as s30.e through the bitmask constructor, so the value survives a
             // round trip.
-            if (output.x(serialDesc) || !dj0.v(recentServerIDs, s30.e)) {
+            if (output.x(serialDesc) || !Intrinsics.areEqual(recentServerIDs, s30.e)) {
                 output.u(serialDesc, 2, (KSerializer) lazySerializers[2].getValue(), recentServerIDs);
             }
             output.w(serialDesc);
@@ -216,7 +216,7 @@ public final class Selection {
         Iterator it = this.recentServerIDs.iterator();
         while (it.hasNext()) {
             Object entry = it.next();
-            if (!dj0.v((String) entry, str)) {
+            if (!Intrinsics.areEqual((String) entry, str)) {
                 others.add(entry);
             }
         }
@@ -235,13 +235,13 @@ public final class Selection {
             return false;
         }
         Selection that = (Selection) other;
-        if (!dj0.v(this.selectedServerID, that.selectedServerID)) {
+        if (!Intrinsics.areEqual(this.selectedServerID, that.selectedServerID)) {
             return false;
         }
-        if (!dj0.v(this.lastUsedServerID, that.lastUsedServerID)) {
+        if (!Intrinsics.areEqual(this.lastUsedServerID, that.lastUsedServerID)) {
             return false;
         }
-        return dj0.v(this.recentServerIDs, that.recentServerIDs);
+        return Intrinsics.areEqual(this.recentServerIDs, that.recentServerIDs);
     }
 
     @Override

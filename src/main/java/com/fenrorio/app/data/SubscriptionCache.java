@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.dj0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ga1;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -126,13 +126,13 @@ public final class SubscriptionCache {
             return false;
         }
         SubscriptionCache that = (SubscriptionCache) other;
-        if (!dj0.v(this.fetched, that.fetched)) {
+        if (!Intrinsics.areEqual(this.fetched, that.fetched)) {
             return false;
         }
-        if (!dj0.v(this.subscriptionHosts, that.subscriptionHosts)) {
+        if (!Intrinsics.areEqual(this.subscriptionHosts, that.subscriptionHosts)) {
             return false;
         }
-        return dj0.v(this.lastFailure, that.lastFailure);
+        return Intrinsics.areEqual(this.lastFailure, that.lastFailure);
     }
 
     @rx

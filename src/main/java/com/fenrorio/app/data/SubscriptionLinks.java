@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.UnknownFieldException;
-import unnamed.dj0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ga1;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.j5;
@@ -169,7 +169,7 @@ public final class SubscriptionLinks {
             // primary is written on every call. The fallback list is skipped when it equals s30.e,
             // unless x returns true.
             output.v(serialDescriptor, 0, primary);
-            if (output.x(serialDescriptor) || !dj0.v(fallbacks, s30.e)) {
+            if (output.x(serialDescriptor) || !Intrinsics.areEqual(fallbacks, s30.e)) {
                 output.u(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), fallbacks);
             }
             output.w(serialDescriptor);
@@ -195,10 +195,10 @@ public final class SubscriptionLinks {
             return false;
         }
         SubscriptionLinks that = (SubscriptionLinks) obj;
-        if (!dj0.v(this.primary, that.primary)) {
+        if (!Intrinsics.areEqual(this.primary, that.primary)) {
             return false;
         }
-        return dj0.v(this.fallbacks, that.fallbacks);
+        return Intrinsics.areEqual(this.fallbacks, that.fallbacks);
     }
 
     @Override
