@@ -1,4 +1,4 @@
-// Stand-in under the shrinker's name: kotlin's ULong.toString(radix) on a Long's bits.
+// Stand-in under the shrinker's name: kotlin's intercepted() and a compile-only coroutine start.
 package unnamed;
 
 public class t60 {
@@ -10,9 +10,5 @@ public class t60 {
     // compile-only: the start of a suspend block in merged coroutine code that the app does not run
     public static Object l0(Object block, Object value, Object frame) {
         throw new UnsupportedOperationException("merged library code");
-    }
-
-    public static String g0(int radix, long value) {
-        return kotlin.UnsignedKt.ulongToString(value, radix);
     }
 }

@@ -3,8 +3,6 @@ package unnamed;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-import kotlin.text.CharsKt;
-
 public class kv {
     // the app's status line (AppWidgets)
     public static void j(String text, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
@@ -82,10 +80,5 @@ public class kv {
         } catch (IllegalArgumentException e) {
             return null;
         }
-    }
-
-    // kotlin's checkRadix
-    public static int u(int radix) {
-        return CharsKt.checkRadix(radix);
     }
 }

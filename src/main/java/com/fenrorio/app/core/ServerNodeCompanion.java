@@ -2,11 +2,11 @@ package com.fenrorio.app.core;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.dl;
+import kotlin.text.Charsets;
 import kotlinx.serialization.json.JsonObject;
-import unnamed.kv;
+import kotlin.text.CharsKt;
 import kotlinx.serialization.json.JsonElement;
-import unnamed.t60;
+import kotlin.UnsignedKt;
 
 public final class ServerNodeCompanion {
    /**
@@ -20,11 +20,9 @@ public final class ServerNodeCompanion {
       // name and address must not be null.
       name.getClass();
       address.getClass();
-      ServerNodeCompanion cmp = ServerNode.Companion;
       // The "|" separators keep "ab","c" apart from "a","bc". A name that itself contains "|" can
       // still collide.
-      byte[] key = (name + "|" + address + "|" + port).getBytes(dl.a);
-      key.getClass();
+      byte[] key = (name + "|" + address + "|" + port).getBytes(Charsets.UTF_8);
       // 64-bit FNV-1a hash of "name|address|port"
       long h = -3750763034362895579L;
 
@@ -34,8 +32,8 @@ public final class ServerNodeCompanion {
          h *= 1099511628211L;
       }
 
-      kv.u(16);
-      String id = t60.g0(16, h);
+      CharsKt.checkRadix(16);
+      String id = UnsignedKt.ulongToString(h, 16);
       return new ServerNode(id, name, address, port, protocol, sni, payload, routingPolicy, dnsPolicy);
    }
 
