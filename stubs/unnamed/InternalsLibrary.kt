@@ -1,4 +1,4 @@
-// Compile-only stand-ins: the names that the first commit's library copies use (code of Compose,
+// Compile-only stand-ins: the names that the library copies in src/main/java/unnamed use (code of Compose,
 // kotlinx, WorkManager, AndroidX and the Kotlin runtime that the shrinker merged into the app and
 // that the real libraries now do). Nothing in the app reaches those copies, so nothing here runs;
 // each name has just the members that the copies name.

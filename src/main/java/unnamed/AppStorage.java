@@ -15,6 +15,7 @@ import java.util.Map;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
 
 /**
  * Stores app state as JSON files under the application's files directory. Loaders fall back to
@@ -120,9 +121,9 @@ public final class AppStorage {
         try {
             File file = new File(this.filesDir, str);
             if (file.exists()) {
-                JsonFormat jsonFormat = JsonConfig.DEFAULT;
+                Json jsonFormat = Json.Default;
                 KSerializer kSerializer2 = kSerializer;
-                return jsonFormat.decode(Helpers.readText(file), kSerializer2);
+                return jsonFormat.decodeFromString(kSerializer2, Helpers.readText(file));
             }
             return null;
         } catch (Exception e) {
@@ -153,7 +154,7 @@ public final class AppStorage {
         File dir = this.filesDir;
         File file = new File(dir, tmpName);
         try {
-            Helpers.writeText(file, JsonConfig.DEFAULT.encode(kSerializer, value));
+            Helpers.writeText(file, Json.Default.encodeToString(kSerializer, value));
             // If the rename into place fails, the temp file is removed and the write is dropped
             // without signalling the caller.
             if (!file.renameTo(new File(dir, name))) {

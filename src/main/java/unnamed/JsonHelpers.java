@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
@@ -18,10 +17,6 @@ import kotlinx.serialization.json.JsonPrimitive;
  * and StringValues are the same helpers under the names that the share-link, rule and config code use.
  */
 public class JsonHelpers {
-    public static final JsonCodec json = new JsonCodec(Json.Default);
-    public static final JsonCodec JSON = json;
-    public static final JsonCodec CODEC = json;
-    public static final SerializersHolder DEFAULT = new SerializersHolder(Json.Default);
 
     // The value under key when element is an object.
     public static JsonElement child(JsonElement element, String key) {

@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.Json;
 
 /**
  * The links of a subscription that ShareLinkParser leaves unread. vmess:// links (base64 JSON with
@@ -43,7 +44,7 @@ public final class Links {
         if (json == null) {
             return null;
         }
-        JsonElement root = (JsonElement) JsonHelpers.json.decode(json, kotlinx.serialization.json.JsonElementSerializer.INSTANCE);
+        JsonElement root = (JsonElement) Json.Default.decodeFromString(kotlinx.serialization.json.JsonElementSerializer.INSTANCE, json);
         String host = text(root, "add");
         Integer port = number(root, "port");
         String id = text(root, "id");

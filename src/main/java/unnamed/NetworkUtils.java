@@ -35,6 +35,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 import libXray.LibXray;
 import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.Json;
 
 public abstract class NetworkUtils {
 
@@ -267,9 +268,9 @@ public abstract class NetworkUtils {
             fields[1] = new i61("method", rk0.b(method));
             fields[2] = new i61("payload", payload);
             JsonObject request = XrayJson.objectOf(fields);
-            fk0 json = XrayJson.json;
-            String response = LibXray.invoke(json.b((KSerializer) JsonObject.Companion.serializer(), request));
-            JsonElement root = (JsonElement) json.a(response, JsonElementSerializer.INSTANCE);
+            Json json = Json.Default;
+            String response = LibXray.invoke(json.encodeToString((KSerializer) JsonObject.Companion.serializer(), request));
+            JsonElement root = (JsonElement) json.decodeFromString(JsonElementSerializer.INSTANCE, response);
             JsonElement successElement = XrayJson.get(root, "success");
             JsonPrimitive success = successElement instanceof JsonPrimitive ? (JsonPrimitive) successElement : null;
             if (success != null ? !rk0.c(success) : true) {

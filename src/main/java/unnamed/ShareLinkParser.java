@@ -605,8 +605,8 @@ public abstract class ShareLinkParser {
                     if (extra != null) {
                         // Malformed extra JSON is ignored
                         try {
-                            JsonCodec json = JsonBuilder.JSON;
-                            extraElem = (JsonElement) json.decode(extra, JsonElementSerializer.INSTANCE);
+                            Json json = Json.Default;
+                            extraElem = (JsonElement) json.decodeFromString(JsonElementSerializer.INSTANCE, extra);
                         } catch (Throwable e) {
                             extraElem = null;
                         }

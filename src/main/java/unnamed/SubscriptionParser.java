@@ -22,6 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.Json;
 
 /**
  * Parses a subscription payload. A JSON config (object or array) is tried first, then share links
@@ -168,10 +169,10 @@ public abstract class SubscriptionParser {
         if (trimmed.startsWith("[") || trimmed.startsWith("{")) {
             Object decoded;
             try {
-                JsonCodec json = JsonHelpers.json;
+                Json json = Json.Default;
                 // Any decoding error becomes a failure result, so malformed JSON falls through to
                 // share-link parsing.
-                decoded = (JsonElement) json.decode(trimmed, JsonElementSerializer.INSTANCE);
+                decoded = (JsonElement) json.decodeFromString(JsonElementSerializer.INSTANCE, trimmed);
             } catch (Throwable e) {
                 decoded = new FailureResult(e);
             }

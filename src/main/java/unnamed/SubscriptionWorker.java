@@ -47,6 +47,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
 
 /**
  * One coroutine body per kind: 0 restarts a job, 1 measures server latency, 2 requests
@@ -161,7 +162,7 @@ public final class SubscriptionWorker extends SuspendLambda implements Function2
                         List<ServerNode> nodes = (List<ServerNode>) chunk;
                         ArrayList configs = new ArrayList(IterableSizes.collectionSizeOrDefault(nodes, 10));
                         for (ServerNode serverNode : nodes) {
-                            SerializersHolder json = JsonHelpers.DEFAULT;
+                            Json json = Json.Default;
                             KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
                             // Each node gets its own config with a single outbound tagged "proxy".
                             List outbounds = Lists.listOf(JsonHelpers.withEntry(serverNode.outbound, "tag", JsonPrimitives.of("proxy")));

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
@@ -11,8 +10,6 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 // The JSON of the core's calls: JsonHelpers' readers and builders under the names that NetworkUtils uses.
 public final class XrayJson {
-    public static final fk0 json = new fk0(Json.Default);
-
     public static JsonObject objectOf(i61[] pairs) {
         LinkedHashMap content = new LinkedHashMap();
         for (i61 pair : pairs) {

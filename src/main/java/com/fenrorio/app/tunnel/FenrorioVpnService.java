@@ -70,7 +70,7 @@ import unnamed.FileUtils;
 import unnamed.ForegroundCompat;
 import unnamed.GeoRuleBuilder;
 import unnamed.IterableUtils;
-import unnamed.JsonCodec;
+import kotlinx.serialization.json.Json;
 import unnamed.JsonElements;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
@@ -883,7 +883,7 @@ public final class FenrorioVpnService extends VpnService {
                 subscriptionHosts = EmptyListObject.INSTANCE;
             }
             TunnelInput input = new TunnelInput(nodes, settings, geo, Integer.valueOf(tunFD), assetPath, logPath, subscriptionHosts);
-            JsonCodec json = JsonElements.CODEC;
+            Json json = Json.Default;
             KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
             GeoRuleBuilder rules = new GeoRuleBuilder(input);
             ServerNode first = (ServerNode) CollectionUtils.firstOrNull(nodes);
