@@ -995,7 +995,7 @@ class LineLimit
 
 object LayoutContent {
     @JvmStatic fun render(changed: Int, defaults: Int, fontSize: SizeValue, maxLines: LineLimit, style: StyleSpec, align: AlignSpec,
-                          onTextLayout: Context2, composer: UiComposer, measure: ScrollListState, density: TextFormat, font: FontSpec,
+                          onTextLayout: (Any?) -> Any?, composer: UiComposer, measure: ScrollListState, density: TextFormat, font: FontSpec,
                           softWrap: Boolean): Unit = unreached()
 }
 

@@ -26,6 +26,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of sixteen unrelated actions chosen by kind; first, second and third are cast to
@@ -241,7 +242,7 @@ public final class ActionTask implements Task {
                         int cursor = ((Interval) intervals.e[index]).start;
                         while (cursor <= end) {
                             Interval interval = (Interval) intervals.e[index];
-                            Context2 scopeUpdater = (Context2) interval.cell.value;
+                            Function1 scopeUpdater = (Function1) interval.cell.value;
                             int intervalStart = interval.start;
                             // Clips the work to the overlap of this interval and the range; an
                             // interval at 3 with length 6 covers 3..8, and against 5..11 only 5..8
@@ -315,7 +316,7 @@ public final class ActionTask implements Task {
                     return true;
                 }
                 case 9: {
-                    Context2 provider2 = (Context2) this.first;
+                    Function1 provider2 = (Function1) this.first;
                     Coordinates state3 = (Coordinates) this.second;
                     Controller f = (Controller) this.third;
                     jf1 rect2 = jf1.e;
@@ -701,7 +702,7 @@ public final class ActionTask implements Task {
                     return b72.a;
                 }
                 case 14: {
-                    Context2 provider3 = (Context2) this.first;
+                    Function1 provider3 = (Function1) this.first;
                     Object obj6 = this.second;
                     qz0 b2 = (qz0) this.third;
                     // The flag is cleared before the callback, so the callback can set it again.

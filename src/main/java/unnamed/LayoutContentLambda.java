@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Captures the arguments of one LayoutContent.render call so it can be replayed with a new
  * composer.
@@ -22,13 +24,13 @@ public final class LayoutContentLambda implements Action2 {
 
     public final LineLimit maxLines;
 
-    public final Context2 onTextLayout;
+    public final Function1 onTextLayout;
 
     public final short flagsA;
 
     public final short flagsB;
 
-    public LayoutContentLambda(int i, int i2, SizeValue sizeValue, LineLimit lineLimit, StyleSpec styleSpec, AlignSpec alignSpec, Context2 context2, ScrollListState listState, TextFormat textFormat, FontSpec fontSpec, boolean z) {
+    public LayoutContentLambda(int i, int i2, SizeValue sizeValue, LineLimit lineLimit, StyleSpec styleSpec, AlignSpec alignSpec, Function1 context2, ScrollListState listState, TextFormat textFormat, FontSpec fontSpec, boolean z) {
         this.density = textFormat;
         this.textMeasure = listState;
         this.fontFamily = fontSpec;

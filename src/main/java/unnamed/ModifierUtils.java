@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.Indication;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ModifierUtils {
     public static final Spec DefaultSpec;
@@ -17,7 +18,7 @@ public abstract class ModifierUtils {
     }
 
     // Draws block behind the modifier's content (VpnHelper's app icon).
-    public static final Modifier applyModifier(Modifier modifier, Context2 block) {
+    public static final Modifier applyModifier(Modifier modifier, Function1 block) {
         return modifier.then(ComposeHelpers.drawBehind(block));
     }
 

@@ -29,7 +29,7 @@ class ht(@Suppress("UNUSED_PARAMETER") tag: Byte) : da0 {
 }
 
 // VpnHelper.drawIcon's drawing (tag 24): the app's icon drawn over the whole draw area.
-class DrawableLambda(private val drawable: android.graphics.drawable.Drawable, @Suppress("UNUSED_PARAMETER") tag: Byte) : Context2 {
+class DrawableLambda(private val drawable: android.graphics.drawable.Drawable, @Suppress("UNUSED_PARAMETER") tag: Byte) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         val scope = p1 as androidx.compose.ui.graphics.drawscope.DrawScope
         drawable.setBounds(0, 0, scope.size.width.toInt(), scope.size.height.toInt())

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewHolderFactory extends ConstructorRef implements Context2 {
+public final class ViewHolderFactory extends ConstructorRef implements Function1 {
 
     /**
      * Shared constructor reference that builds a ViewWrapper from a View. Any non-View argument

@@ -52,7 +52,7 @@ fun SubscriptionVpnViewModel.persistSubscription(links: SubscriptionLinks) {
 fun formatTime(millis: Long): String = SimpleDateFormat("dd.MM HH:mm", Locale.US).format(Date(millis))
 
 // The tunnel command SWITCH carries the server to switch to.
-fun switchServerUpdate(serverId: String): Context2 = object : Context2 {
+fun switchServerUpdate(serverId: String): (Any?) -> Any? = object : (Any?) -> Any? {
     override fun invoke(intent: Any?): Any? = (intent as Intent).putExtra("server_id", serverId)
 }
 

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Many small singletons of this class are told apart by $id. areEquivalent, migrate and toString
@@ -216,7 +217,7 @@ public final class VpnHelper implements FloatDefaults, EquivalencePolicy, Layout
      * Any Throwable from configure or startService is caught and only logged. Callers get no
      * signal that delivery failed.
      */
-    public static void sendServiceCommand(Context context, String action, Context2 configure) {
+    public static void sendServiceCommand(Context context, String action, Function1 configure) {
         Object result;
         try {
             Intent intent = new Intent(context, FenrorioVpnService.class).setAction(action);
@@ -368,7 +369,7 @@ public final class VpnHelper implements FloatDefaults, EquivalencePolicy, Layout
                 block = new DrawableLambda(drawable, (byte) 24);
                 composer.updateRememberedValue(block);
             }
-            IconContent.icon(ModifierUtils.applyModifier(modifier, (Context2) block), composer, 0);
+            IconContent.icon(ModifierUtils.applyModifier(modifier, (Function1) block), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
