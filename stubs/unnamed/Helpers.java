@@ -5,7 +5,7 @@ import java.io.File;
 
 public final class Helpers {
     public static String readText(File file) {
-        return o50.B(file);
+        return kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8);
     }
 
     // the runtime's updateChangedFlags (LayoutContentLambda)

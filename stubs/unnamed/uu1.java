@@ -27,31 +27,16 @@ public class uu1 {
         return StringsKt.take(text, n);
     }
 
-    public static boolean e0(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
-    }
-
     public static CharSequence x0(CharSequence text) {
         return StringsKt.trim(text);
-    }
-
-    public static List r0(CharSequence text, String[] delimiters) {
-        return StringsKt.split(text, delimiters, false, 0);
     }
 
     public static int k0(CharSequence text, char c, int startIndex, int mask) {
         return StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, false);
     }
 
-    public static String y0(String text, char... chars) {
-        return StringsKt.trimEnd(text, chars);
-    }
-
     public static int n0(CharSequence text, char c) {
         return StringsKt.lastIndexOf(text, c, text.length() - 1, false);
     }
 
-    public static String t0(String text, String oldValue, String newValue) {
-        return StringsKt.replace(text, oldValue, newValue, false);
-    }
 }

@@ -10,9 +10,10 @@ import unnamed.AppComposables;
 import unnamed.AppStorage;
 import unnamed.NetworkCheck;
 import unnamed.WorkerCompanion;
-import unnamed.o50;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import unnamed.ug1;
-import unnamed.uu1;
+import kotlin.text.StringsKt;
 
 public final class FenrorioApp extends Application {
    @Override
@@ -25,7 +26,7 @@ public final class FenrorioApp extends Application {
          // Before API 28 the process name is read from /proc; falls back to the package name
          Object result;
          try {
-            result = uu1.y0(o50.B(new File("/proc/self/cmdline")), '\0', ' ', '\n');
+            result = StringsKt.trimEnd(FilesKt.readText(new File("/proc/self/cmdline"), Charsets.UTF_8), '\0', ' ', '\n');
          } catch (Throwable e) {
             result = new ug1(e);
          }

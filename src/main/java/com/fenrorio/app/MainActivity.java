@@ -50,8 +50,8 @@ import unnamed.po;
 import unnamed.q20;
 import unnamed.r20;
 import unnamed.s20;
-import unnamed.tf1;
-import unnamed.uu1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import unnamed.wc;
 import unnamed.yj1;
 import unnamed.yp;
@@ -65,7 +65,7 @@ public final class MainActivity extends oo {
 
    public MainActivity() {
       ViewModelProducers factoryProducer = new ViewModelProducers(this, (byte)0);
-      this.viewModelLazy = new le(tf1.a(SubscriptionVpnViewModel.class), new ViewModelProducers(this, (byte)1), factoryProducer, new ViewModelProducers(this, (byte)2));
+      this.viewModelLazy = new le(Reflection.getOrCreateKotlinClass(SubscriptionVpnViewModel.class), new ViewModelProducers(this, (byte)1), factoryProducer, new ViewModelProducers(this, (byte)2));
       c2 vpnContract = new c2((byte)1);
       this.vpnPermissionLauncher = this.i(new VpnConsentCallback(this), vpnContract);
       c2 notificationContract = new c2((byte)0);
@@ -104,7 +104,7 @@ public final class MainActivity extends oo {
                      if (Intrinsics.areEqual(data.getHost(), "import")) {
                         url = data.getQueryParameter("url");
                      } else if (Intrinsics.areEqual(data.getHost(), "add")) {
-                        String encodedPart = uu1.t0(rawUrl, "fenrorio://add/", "");
+                        String encodedPart = StringsKt.replace(rawUrl, "fenrorio://add/", "", false);
                         String decoded = Uri.decode(encodedPart);
                         if (decoded.length() <= 0) {
                            decoded = null;

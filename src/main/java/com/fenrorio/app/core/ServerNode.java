@@ -19,7 +19,7 @@ import kotlinx.serialization.json.JsonObjectSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import unnamed.kq;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import unnamed.pd;
+import kotlin.collections.SetsKt;
 import unnamed.pu1;
 import kotlinx.serialization.json.JsonElement;
 import unnamed.rx;
@@ -31,7 +31,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class ServerNode {
     public static final ServerNodeCompanion Companion = new ServerNodeCompanion();
-    public static final Set placeholderAddresses = pd.n0(new String[]{"0.0.0.0", "127.0.0.1", "localhost", "::", "::1", "example.com", "0.0.0.1"});
+    public static final Set placeholderAddresses = SetsKt.setOf(new String[]{"0.0.0.0", "127.0.0.1", "localhost", "::", "::1", "example.com", "0.0.0.1"});
     public final String id;
     public final String name;
     public final String address;

@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.pu1;
 import unnamed.rx;
 import kotlinx.serialization.internal.StringSerializer;
-import unnamed.uu1;
+import kotlin.text.StringsKt;
 
 /**
  * Wraps one text string read from a subscription response.
@@ -51,7 +51,7 @@ public final class SubscriptionMessage {
         // Keywords are all lowercase, including the Cyrillic ones, so they are compared against
         // lowercased text. The first hit returns true.
         for (Object keyword : j5.a0(new String[]{"устройств", "device", "hwid", "лимит", "limit"})) {
-            if (uu1.e0(lowerCase, (String) keyword, false)) {
+            if (StringsKt.contains(lowerCase, (String) keyword, false)) {
                 return true;
             }
         }

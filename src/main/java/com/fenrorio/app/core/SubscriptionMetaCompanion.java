@@ -8,11 +8,9 @@ import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.av1;
-import unnamed.bv1;
+import kotlin.collections.MapsKt;
 import unnamed.kv;
-import unnamed.uu1;
-import unnamed.xu0;
+import kotlin.text.StringsKt;
 
 public final class SubscriptionMetaCompanion {
    /**
@@ -20,7 +18,7 @@ public final class SubscriptionMetaCompanion {
     * returns null, the value is kept undecoded with its prefix.
     */
    public static String decodeBase64Value(String value) throws IOException {
-      String result = uu1.x0(value).toString();
+      String result = StringsKt.trim(value).toString();
       Locale locale = Locale.ROOT;
       // Locale.ROOT keeps the lowercasing the same on every device locale.
       String lowered = result.toLowerCase(locale);
@@ -43,7 +41,7 @@ public final class SubscriptionMetaCompanion {
     */
    public static SubscriptionMeta fromHeaders(Map<String, String> headers) throws IOException {
       Locale locale = Locale.ROOT;
-      LinkedHashMap<String, String> normalized = new LinkedHashMap<>(xu0.R(headers.size()));
+      LinkedHashMap<String, String> normalized = new LinkedHashMap<>(MapsKt.mapCapacity(headers.size()));
       for (Map.Entry<String, String> entry : headers.entrySet()) {
          String lowercase = entry.getKey().toLowerCase(locale);
          String key = lowercase;
@@ -64,25 +62,25 @@ public final class SubscriptionMetaCompanion {
          LinkedHashMap<String, Long> values = new LinkedHashMap<>();
          // Segments are split on ";", and a segment with no "=" is skipped. Keys are lowercased,
          // so "Upload=5" counts as upload.
-         for (String segment : (List<String>) uu1.r0(userInfo, new String[]{";"})) {
-            int separatorIndex = uu1.k0(segment, '=', 0, 6);
+         for (String segment : (List<String>) StringsKt.split(userInfo, new String[]{";"}, false, 0)) {
+            int separatorIndex = StringsKt.indexOf(segment, '=', 0, false);
             if (separatorIndex < 0) {
                continue;
             }
             String key = segment.substring(0, separatorIndex);
             key.getClass();
-            String key2 = uu1.x0(key).toString();
+            String key2 = StringsKt.trim(key).toString();
             Locale locale2 = Locale.ROOT;
             String lowercaseKey = key2.toLowerCase(locale2);
             lowercaseKey.getClass();
             String valueString = segment.substring(separatorIndex + 1);
             valueString.getClass();
-            String trimmedValue = uu1.x0(valueString).toString();
-            Long number = bv1.d0(trimmedValue);
+            String trimmedValue = StringsKt.trim(valueString).toString();
+            Long number = StringsKt.toLongOrNull(trimmedValue);
             if (number == null) {
                 // A value that is not an integer is read as a decimal and truncated toward zero,
                 // so "1.9" gives 1. A value that parses as neither is dropped.
-                Double doubleValue = av1.X(trimmedValue);
+                Double doubleValue = StringsKt.toDoubleOrNull(trimmedValue);
                 number = doubleValue != null ? (long) doubleValue.doubleValue() : null;
             }
             if (number != null) {
@@ -109,9 +107,9 @@ public final class SubscriptionMetaCompanion {
     Integer autoUpdate = null;
     String uiUpdateInterval = normalized.get("profile-update-interval");
     if (uiUpdateInterval != null) {
-        String normalizedInterval = uu1.x0(uiUpdateInterval).toString();
+        String normalizedInterval = StringsKt.trim(uiUpdateInterval).toString();
             // The interval is taken as parsed, with no range check.
-            autoUpdate = bv1.c0(normalizedInterval);
+            autoUpdate = StringsKt.toIntOrNull(normalizedInterval);
          }
 
       // These two headers are taken verbatim, unlike profile-title and announce, which may be
