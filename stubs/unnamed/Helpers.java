@@ -10,7 +10,7 @@ public final class Helpers {
 
     // the runtime's updateChangedFlags (LayoutContentLambda)
     public static int updateFlags(int flags) {
-        return o50.G(flags);
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static void writeText(File file, String text) {

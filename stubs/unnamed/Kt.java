@@ -155,7 +155,7 @@ public class Kt {
     }
 
     public static int updateChangedFlags(int flags) {
-        return o50.G(flags);
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
     public static java.util.ArrayList listOf(Object[] elements) {
