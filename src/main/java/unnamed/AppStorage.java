@@ -60,11 +60,11 @@ public final class AppStorage {
         file2.mkdirs();
         this.xrayErrorLog = new File(file2, "xray-error.log");
         this.eventsLog = new File(file2, "events.log");
-        StringSerializer textSerializer = StringSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer serializer = LatencyResult.Companion.serializer();
         serializer.getClass();
         // Latencies are saved as one map whose values use the LatencyResult serializer.
-        this.latencyStore = BuiltinSerializersKt.MapSerializer(textSerializer, serializer);
+        this.latencyStore = BuiltinSerializersKt.MapSerializer(stringSerializer, serializer);
     }
 
     public final GeoState loadGeoState() {
@@ -121,9 +121,9 @@ public final class AppStorage {
         try {
             File file = new File(this.filesDir, str);
             if (file.exists()) {
-                Json jsonFormat = Json.Default;
+                Json json = Json.Default;
                 KSerializer kSerializer2 = kSerializer;
-                return jsonFormat.decodeFromString(kSerializer2, Helpers.readText(file));
+                return json.decodeFromString(kSerializer2, Helpers.readText(file));
             }
             return null;
         } catch (Exception e) {

@@ -56,10 +56,10 @@ public final class GeoState {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LongSerializer context = LongSerializer.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             // Slot order follows the field indices: the Long fields at 0 and 2 share one
             // serializer, and the String at 1 uses another.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(context), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(context)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(longSerializer)};
         }
 
         @Override
