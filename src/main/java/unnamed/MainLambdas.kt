@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // The view model's work that MainActivity launches: tag 4 imports a deep link's subscription.
-class d(
+class DeepLinkImport(
     private val viewModel: SubscriptionVpnViewModel,
     private val url: String?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
@@ -21,7 +21,7 @@ class d(
  * The view model's start (tag 1): the core's version for the support report, the list of servers
  * refreshed at every start, and the tunnel started when the settings ask to connect on launch.
  */
-class c7(
+class ViewModelStart(
     private val viewModel: SubscriptionVpnViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val tag: Byte,

@@ -23,11 +23,13 @@ import unnamed.AppStorage;
 import unnamed.MainActivityCompanion;
 import unnamed.SubscriptionVpnViewModel;
 import unnamed.a70;
-import unnamed.bv0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.c2;
-import unnamed.c7;
+import unnamed.ViewModelStart;
 import unnamed.c70;
-import unnamed.d;
+import unnamed.DeepLinkImport;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.dp;
 import unnamed.ActivityContent;
@@ -41,7 +43,7 @@ import unnamed.l20;
 import unnamed.le;
 import unnamed.m20;
 import unnamed.n20;
-import unnamed.n92;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.o20;
 import unnamed.oo;
 import unnamed.ox1;
@@ -117,7 +119,7 @@ public final class MainActivity extends oo {
 
                      if (url != null) {
                         AppComposables.log("\u0418\u043c\u043f\u043e\u0440\u0442 \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0438 \u043f\u043e \u0441\u0441\u044b\u043b\u043a\u0435");
-                        bv0.y(n92.a(vm), null, null, new d(vm, url, null, (byte)4), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeepLinkImport(vm, url, null, (byte)4));
                      }
                   }
                }
@@ -196,7 +198,7 @@ public final class MainActivity extends oo {
          GeoState geoState = storage.loadGeoState();
          vm.geoState.setValue(geoState);
          vm.updateTraffic();
-         bv0.y(n92.a(vm), null, null, new c7(vm, null, (byte)1), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelStart(vm, null, (byte)1));
       }
 
       if (savedInstanceState == null) {
