@@ -1,7 +1,8 @@
 // Stand-in under a descriptive name: kotlin.Result.Failure, the box of a runCatching failure.
+// FailureResult and ResultFailure are the same box under the other names that the code gives it.
 package unnamed;
 
-public final class Failure {
+public class Failure {
     public final Throwable exception;
 
     public Failure(Throwable exception) {

@@ -1,10 +1,8 @@
-// Stand-in under a descriptive name: kotlin.Result.Failure, the box of a runCatching failure.
+// Stand-in under a descriptive name: kotlin.Result.Failure (see Failure).
 package unnamed;
 
-public final class ResultFailure {
-    public final Throwable exception;
-
+public final class ResultFailure extends Failure {
     public ResultFailure(Throwable exception) {
-        this.exception = exception;
+        super(exception);
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in under a descriptive name: kotlin.Result.exceptionOrNull over the FailureResult box.
+// Stand-in under a name that the shrunk code gives the Kotlin standard library: see Kt
+// (Result.exceptionOrNull over the Failure box).
 package unnamed;
 
-public final class ResultUtils {
-    public static Throwable exceptionOrNull(Object result) {
-        return result instanceof FailureResult ? ((FailureResult) result).exception : null;
-    }
+public class ResultUtils extends Kt {
 }

@@ -1,16 +1,13 @@
-// Stand-in under the shrinker's name: kotlin.Pair (its fields are private there).
+// Stand-in under the shrinker's name: kotlin.Pair (see TrafficSnapshot), with the same two values
+// under the names that SwitchFunction's case 23 reads.
 package unnamed;
 
-public final class i61 {
-    public final Object first;
-    public final Object second;
-    // the same two values under the names that SwitchFunction's case 23 reads
+public final class i61 extends TrafficSnapshot {
     public final Object e;
     public final Object f;
 
     public i61(Object first, Object second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
         this.e = first;
         this.f = second;
     }
