@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -73,11 +74,17 @@ public final class Screen {
         return screen;
     }
 
+    // Called after each test (HostRunner.afterTest): the tunnel's executor ends while the test's main
+    // looper stands.
     public static void stopTunnelWork() throws InterruptedException {
-        for (ServiceController<? extends Service> controller : current == null ? List.<ServiceController<? extends Service>>of() : current.services.values()) {
+        if (current == null) {
+            return;
+        }
+        for (ServiceController<? extends Service> controller : current.services.values()) {
             if (controller.get() instanceof FenrorioVpnService) {
-                ((FenrorioVpnService) controller.get()).executor.shutdownNow();
-                ((FenrorioVpnService) controller.get()).executor.awaitTermination(5, TimeUnit.SECONDS);
+                ScheduledExecutorService executor = ((FenrorioVpnService) controller.get()).executor;
+                executor.shutdownNow();
+                executor.awaitTermination(5, TimeUnit.SECONDS);
             }
         }
     }
